@@ -7,5 +7,5 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt needs this application class to build the component that injects the entry-point
  * activities.
  */
-@HiltAndroidApp
-class Arabic_romantic_love_quotesApplication : Application()
+@HiltAndroidApp(Application::class)
+class Arabic_romantic_love_quotesApplication : Hilt_Arabic_romantic_love_quotesApplication()

@@ -17,8 +17,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesAddFragment : Fragment(R.layout.fragment_arabromanticquotes_add) {
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesAddFragment : Hilt_ArabromanticquotesAddFragment(R.layout.fragment_arabromanticquotes_add) {
 
     private val viewModel by viewModels<ArabromanticquotesViewModel>()
     private var binding: FragmentArabromanticquotesAddBinding? = null
@@ -54,12 +54,12 @@ class ArabromanticquotesAddFragment : Fragment(R.layout.fragment_arabromanticquo
                 binding.newArabromanticquotes?.text.toString()
             )
 
-            // Author and tag are left empty here, so tag-filtered queries will not match a quote
-            // added this way.
+            // Label and category are left empty here, so category-filtered queries will not match a
+            // quote added this way.
             val addNewArabromanticquotes = Arabromanticquotes(
-                arabromanticquotesQuote = binding.newArabromanticquotes?.text.toString(),
-                quoteAouthor = "",
-                quoteTag = ""
+                c_arabromanticquotes = binding.newArabromanticquotes?.text.toString(),
+                c_arabromanticquotes_catlb = "",
+                c_category = ""
             )
 
             viewModel.insertData(addNewArabromanticquotes)

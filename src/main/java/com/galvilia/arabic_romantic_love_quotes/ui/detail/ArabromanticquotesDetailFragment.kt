@@ -41,11 +41,11 @@ import kotlin.math.abs
 /**
  * Hilt injection lets viewModels() supply the Hilt-provided ArabromanticquotesViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 /**
  * A fragment representing a single Arabromanticquotes detail screen.
  */
-class ArabromanticquotesDetailFragment : Fragment(R.layout.fragment_arabromanticquotes_detail),
+class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R.layout.fragment_arabromanticquotes_detail),
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // Properties
@@ -520,7 +520,7 @@ class ArabromanticquotesDetailFragment : Fragment(R.layout.fragment_arabromantic
                 //Put in a favorite list
                 Log.i("BottomNavBar", "Opening menu")
                 // args.pos fills both the second and the last constructor arguments.
-                val arabromanticquotes_new = Arabromanticquotes(1,args.pos,args.arabromanticquotes,args.category,args.categorySlug,args.pos)
+                val arabromanticquotes_new = Arabromanticquotes(1,args.pos.toLong(),args.arabromanticquotes,args.category,args.categorySlug,args.pos)
                 // The toast below appears right after this call, whatever its outcome.
                 viewModel.updateData(arabromanticquotes_new)
 

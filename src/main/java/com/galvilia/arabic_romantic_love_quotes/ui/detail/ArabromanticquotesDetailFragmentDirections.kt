@@ -11,12 +11,13 @@ class ArabromanticquotesDetailFragmentDirections private constructor() {
     private data class ActionNavArabromanticquotesDetailToNavArabromanticquotes(
             val tag: String = "Promotion"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_nav_arabromanticquotes_detail_to_nav_arabromanticquotes
+        override val actionId: Int = R.id.action_nav_arabromanticquotes_detail_to_nav_arabromanticquotes
 
         /**
          * Carries only the tag, under key "tag", which defaults to "Promotion".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             result.putString("tag", this.tag)
             return result
@@ -30,13 +31,14 @@ class ArabromanticquotesDetailFragmentDirections private constructor() {
             val pos: Int = 1,
             val checkFav: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_nav_arabromanticquotes_detail_self
+        override val actionId: Int = R.id.action_nav_arabromanticquotes_detail_self
 
         /**
          * The keys must match those read by ArabromanticquotesDetailFragmentArgs.fromBundle, which
          * throws on a missing string key when the detail screen opens itself.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             result.putString("category_slug", this.categorySlug)
             result.putString("category", this.category)

@@ -24,8 +24,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
 
     private val viewModel: ArabromanticquotesViewModel by viewModels()
@@ -36,7 +36,7 @@ class ArabromanticquotesFragment : Fragment(R.layout.fragment_arabromanticquotes
     private val arabromanticquotesAdapter by lazy {
 
         ArabromanticquotesAdapter(
-            onItemClickListener = this@ArabromanticquotesFragment,
+            listener = this@ArabromanticquotesFragment,
             viewModel,
             requireContext(),
             requireActivity() as MainActivity

@@ -24,8 +24,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment0 : Fragment(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment0 : Hilt_ArabromanticquotesFragment0(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
 
     private var binding: FragmentArabromanticquotesListBinding? = null
     private val viewModel: ArabromanticquotesViewModel by viewModels()

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -22,7 +23,7 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArabromanticquotesFragment1 : Hilt_ArabromanticquotesFragment1(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener{
     private var binding: FragmentArabromanticquotesListBinding? = null
 
@@ -63,7 +64,7 @@ class ArabromanticquotesFragment1 : Hilt_ArabromanticquotesFragment1(R.layout.fr
                 // mNativeAd is an object that can be displayed by rendering views
 
                 // Add the new ad to the adapter's list of native ads
-                arabromanticquotesAdapter.getMNativeAds()?.add(mNativeAd)
+                arabromanticquotesAdapter.mNativeAds?.add(mNativeAd)
                 // adLoader is assigned before loadAds runs, so the lateinit is initialized by the
                 // time this callback fires.
                 if(adLoader.isLoading){

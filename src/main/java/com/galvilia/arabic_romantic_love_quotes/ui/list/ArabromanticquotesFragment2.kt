@@ -25,8 +25,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment2 : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment2 : Hilt_ArabromanticquotesFragment2(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentArabromanticquotesListBinding
@@ -170,10 +170,10 @@ class ArabromanticquotesFragment2 : Fragment(R.layout.fragment_arabromanticquote
         )
 
         val action = ArabromanticquotesFragment2Directions.actionNav2ToNavArabromanticquotesDetail(
-            c_category = item?.c_category.toString(),
-            c_arabromanticquotes_catlb = item?.c_arabromanticquotes_catlb.toString(),
-            c_arabromanticquotes = item?.c_arabromanticquotes.toString(),
-            id = item?.id!!
+            categorySlug = item?.c_category.toString(),
+            category = item?.c_arabromanticquotes_catlb.toString(),
+            arabromanticquotes = item?.c_arabromanticquotes.toString(),
+            pos = item?.id!!
         )
         findNavController().navigate(action)
     }

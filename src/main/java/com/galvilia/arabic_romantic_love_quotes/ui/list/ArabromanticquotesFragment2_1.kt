@@ -25,8 +25,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment2_1 : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment2_1 : Hilt_ArabromanticquotesFragment2_1(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener
 {
 
@@ -55,7 +55,7 @@ class ArabromanticquotesFragment2_1 : Fragment(R.layout.fragment_arabromanticquo
 
         val binding = FragmentArabromanticquotesListBinding.bind(view)
 
-        viewModel.setFilter(c_category = "sad", limit = 200, like = 1 )
+        viewModel.setFilter(filter = "sad", limit = 200, offset = 1 )
         binding.recyclerViewArabromanticquotessAds.layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerViewArabromanticquotessAds.adapter =  arabromanticquotesAdapter
@@ -163,7 +163,7 @@ class ArabromanticquotesFragment2_1 : Fragment(R.layout.fragment_arabromanticquo
     override fun onItemClick(position: Int) {
 
         // Get the current item from the QuotesArray at the clicked position
-        val currentQuotesArray = arabromanticquotesAdapter.getOldData()
+        val currentQuotesArray = arabromanticquotesAdapter.oldData
         // The position indexes the adapter's current list directly; a null item or null id throws
         // at the !! below, and other null fields are passed as the text "null".
         val currentItem = currentQuotesArray[position]

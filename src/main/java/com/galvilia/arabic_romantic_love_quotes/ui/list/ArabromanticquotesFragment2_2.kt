@@ -25,8 +25,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment2_2 : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentArabromanticquotesListBinding

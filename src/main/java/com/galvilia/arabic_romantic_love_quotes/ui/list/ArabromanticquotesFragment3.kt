@@ -26,8 +26,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment3: Fragment(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment3: Hilt_ArabromanticquotesFragment3(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
 
     private lateinit var adLoader: AdLoader
     private lateinit var binding: FragmentArabromanticquotesListBinding

@@ -26,8 +26,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment3_1() : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment3_1() : Hilt_ArabromanticquotesFragment3_1(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
     private var binding: FragmentArabromanticquotesListBinding? = null
 
@@ -146,10 +146,10 @@ class ArabromanticquotesFragment3_1() : Fragment(R.layout.fragment_arabromanticq
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${arabromanticquotes?.c_arabromanticquotes}")
 
         val directions = ArabromanticquotesFragment3_1Directions.actionNav31ToNavArabromanticquotesDetail(
-            c_category1 = "${arabromanticquotes?.c_category}",
-            c_arabromanticquotes_catlb1 = "${arabromanticquotes?.c_arabromanticquotes_catlb}",
-            c_arabromanticquotes1 = "${arabromanticquotes?.c_arabromanticquotes}",
-            arabromanticquotesId = arabromanticquotes?.id!!
+            categorySlug = "${arabromanticquotes?.c_category}",
+            category = "${arabromanticquotes?.c_arabromanticquotes_catlb}",
+            arabromanticquotes = "${arabromanticquotes?.c_arabromanticquotes}",
+            pos = arabromanticquotes?.id!!
         )
         findNavController().navigate(directions)
     }

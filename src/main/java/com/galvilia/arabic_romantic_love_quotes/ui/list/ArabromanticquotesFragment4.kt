@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -26,7 +27,7 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArabromanticquotesFragment4 : Hilt_ArabromanticquotesFragment4(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
 
     private lateinit var adLoader: com.google.android.gms.ads.AdLoader
@@ -159,7 +160,7 @@ class ArabromanticquotesFragment4 : Hilt_ArabromanticquotesFragment4(R.layout.fr
 
         // position indexes the adapter's old data list, so it must match what setData last
         // supplied.
-        val selectedQuote = arabromanticquotesAdapter?.getOldData()!![position]
+        val selectedQuote = arabromanticquotesAdapter?.oldData!![position]
 
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${selectedQuote?.c_arabromanticquotes}")
 

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -22,7 +23,7 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArabromanticquotesFragment4_1 : Hilt_ArabromanticquotesFragment4_1(R.layout.fragment_arabromanticquotes_list) ,ArabromanticquotesAdapter.OnItemClickListener{
 
 

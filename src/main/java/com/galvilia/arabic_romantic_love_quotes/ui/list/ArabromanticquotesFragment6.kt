@@ -23,8 +23,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment6 : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
 
     private val viewModel: ArabromanticquotesViewModel by viewModels()

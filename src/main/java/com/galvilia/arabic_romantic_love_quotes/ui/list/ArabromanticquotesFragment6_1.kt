@@ -26,8 +26,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragment6_1 : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragment6_1 : Hilt_ArabromanticquotesFragment6_1(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
     private val viewModel: ArabromanticquotesViewModel by viewModels()
     private lateinit var adLoader: AdLoader
@@ -133,10 +133,10 @@ class ArabromanticquotesFragment6_1 : Fragment(R.layout.fragment_arabromanticquo
         //Navigate to the detail fragment to show the details of the clicked item
 
         val action = ArabromanticquotesFragment6_1Directions
-            .actionNav61ToNavArabromanticquotesDetail(c_category = "${currentItem?.c_category}",
-            c_arabromanticquotes_catlb = "${currentItem?.c_arabromanticquotes_catlb}",
-            c_arabromanticquotes = "${currentItem?.c_arabromanticquotes}",
-            id = currentItem?.id!!)
+            .actionNav61ToNavArabromanticquotesDetail(categorySlug = "${currentItem?.c_category}",
+            category = "${currentItem?.c_arabromanticquotes_catlb}",
+            arabromanticquotes = "${currentItem?.c_arabromanticquotes}",
+            pos = currentItem?.id!!)
         findNavController().navigate(action)
     }
 

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -24,7 +25,7 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArabromanticquotesFragment6_3 : Hilt_ArabromanticquotesFragment6_3(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
 
     private val viewModel: ArabromanticquotesViewModel by viewModels()
@@ -45,7 +46,7 @@ class ArabromanticquotesFragment6_3 : Hilt_ArabromanticquotesFragment6_3(R.layou
 
     override fun onItemClick(position: Int) {
         // Navigate to the detail fragment and pass the clicked item's data as arguments
-        val arabromanticquotesDataList: List<Arabromanticquotes?> = arabromanticquotesAdapter?.getOldData()!!
+        val arabromanticquotesDataList: List<Arabromanticquotes?> = arabromanticquotesAdapter?.oldData!!
         val clicked_arabromanticquotes = arabromanticquotesDataList.get(position)
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clicked_arabromanticquotes?.c_arabromanticquotes}" )
         val action = ArabromanticquotesFragment6_3Directions.actionNav63ToNavArabromanticquotesDetail(

@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -24,7 +25,7 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layout.fragment_arabromanticquotes_list), ArabromanticquotesAdapter.OnItemClickListener {
     private val viewModel: ArabromanticquotesViewModel by viewModels()
 
@@ -151,10 +152,10 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
         // Navigate with Arguments
         val action = ArabromanticquotesFragment6_4Directions
             .actionNav64ToNavArabromanticquotesDetail(
-            c_category = c_category,
-            c_arabromanticquotes_catlb = c_arabromanticquotes_catlb,
-            c_arabromanticquotes = c_arabromanticquotes,
-            arabromanticquotesId = arabromanticquotesId
+            categorySlug = c_category,
+            category = c_arabromanticquotes_catlb,
+            arabromanticquotes = c_arabromanticquotes,
+            pos = arabromanticquotesId
             )
         findNavController().navigate(action)
 

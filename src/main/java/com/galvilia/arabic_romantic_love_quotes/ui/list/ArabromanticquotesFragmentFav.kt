@@ -25,8 +25,8 @@ import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArabromanticquotesFragmentFav : Fragment(R.layout.fragment_arabromanticquotes_list),
+@AndroidEntryPoint(Fragment::class)
+class ArabromanticquotesFragmentFav : Hilt_ArabromanticquotesFragmentFav(R.layout.fragment_arabromanticquotes_list),
     ArabromanticquotesAdapter.OnItemClickListener {
 
     private var binding: FragmentArabromanticquotesListBinding? = null
@@ -138,7 +138,7 @@ class ArabromanticquotesFragmentFav : Fragment(R.layout.fragment_arabromanticquo
 
                 item.itemId == R.id.nav_bottom_list_menu -> {
                     Log.i("BottomNavBar", "Opening menu")
-                    (activity as MainActivity).openCloseNavigationDrawer(view = view)
+                    (activity as MainActivity).openCloseNavigationDrawer(it = view)
 
 
                 }

@@ -13,8 +13,8 @@ import com.galvilia.arabic_romantic_love_quotes.R
 import com.galvilia.arabic_romantic_love_quotes.databinding.FragmentSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment(R.layout.fragment_settings) {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private var binding: FragmentSettingsBinding? = null
 
     private val viewModel: SettingsViewModel by viewModels()

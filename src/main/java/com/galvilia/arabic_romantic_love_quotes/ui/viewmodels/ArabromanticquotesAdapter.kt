@@ -34,7 +34,7 @@ import com.galvilia.arabic_romantic_love_quotes.model.Settings
 
 import java.util.ArrayList
 
-class ArabromanticquotesAdapter_old(
+class ArabromanticquotesAdapter(
     private val listener: OnItemClickListener, private val vm: ArabromanticquotesViewModel, private val adapterContext: Context, val adapterActivity: MainActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -147,7 +147,7 @@ class ArabromanticquotesAdapter_old(
     private lateinit var adView1: NativeAdView
     private var nativeAd: NativeAd? = null
     private var ad_frame: FrameLayout? = null
-    var mNativeAds: List<NativeAd>? = ArrayList()
+    var mNativeAds: MutableList<NativeAd>? = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.galvilia.arabic_romantic_love_quotes.data.ArabromanticquotesDao
 import com.galvilia.arabic_romantic_love_quotes.model.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.model.Settings
@@ -12,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ArabromanticquotesViewModel @Inject constructor(
     private val arabromanticquotesDao: ArabromanticquotesDao,
     internal val repository: Arabic_romantic_love_quotesDataRepository
@@ -84,7 +86,7 @@ class ArabromanticquotesViewModel @Inject constructor(
         // second and last, then saves it through updateData.
         val newdata = Arabromanticquotes(
             0,
-            arabromanticquotes.id,
+            arabromanticquotes.id.toLong(),
             arabromanticquotes.c_arabromanticquotes,
             arabromanticquotes.c_arabromanticquotes_catlb,
             arabromanticquotes.c_category,
@@ -110,19 +112,19 @@ class ArabromanticquotesViewModel @Inject constructor(
         return currentSettings
     }
 
-    suspend fun getPreviousFilteredMessage(filterTag: String, numID: Int): Arabromanticquotes {
+    suspend fun getPreviousFilteredMessage(filterTag: String, numID: Int): Arabromanticquotes? {
         return repository.getPreviousFilteredMessage(filterTag, numID)
     }
 
-    suspend fun getNextFilteredMessage(filterTag: String, numID: Int): Arabromanticquotes {
+    suspend fun getNextFilteredMessage(filterTag: String, numID: Int): Arabromanticquotes? {
         return repository.getNextFilteredMessage(filterTag, numID)
     }
 
-    suspend fun getPreviousFilteredMessageFav(filterTag: String, numID: Int): Arabromanticquotes {
+    suspend fun getPreviousFilteredMessageFav(filterTag: String, numID: Int): Arabromanticquotes? {
         return repository.getPreviousFilteredMessageFav(filterTag, numID)
     }
 
-    suspend fun getNextFilteredMessageFav(filterTag: String, numID: Int): Arabromanticquotes {
+    suspend fun getNextFilteredMessageFav(filterTag: String, numID: Int): Arabromanticquotes? {
         return repository.getNextFilteredMessageFav(filterTag, numID)
     }
 
