@@ -3,8 +3,20 @@ package com.galvilia.arabic_romantic_love_quotes
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.internal.NavigationMenuItemView
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,27 +48,71 @@ object AppDriver {
         }
     }
 
-    /** The quote texts and labels of the visible list's rows. */
-    fun rows(activity: Activity): List<Pair<String, String>> {
+    fun navController(main: MainActivity): NavController = main.findNavController(R.id.nav_host_fragment)
+
+    /** The row views of the visible list (ad rows left out). */
+    fun rowViews(activity: Activity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_arabromanticquotess_ads)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .filter { it.findViewById<TextView>(R.id.c_arabromanticquotes) != null }
-            .map {
-                it.findViewById<TextView>(R.id.c_arabromanticquotes).text.toString() to
-                    it.findViewById<TextView>(R.id.c_category).text.toString()
-            }
     }
 
-    /** The quotes of one category as the packaged asset holds them, in id order. */
-    fun assetQuotes(category: String): List<Pair<String, String>> {
+    /** The quote texts and labels of the visible list's rows. */
+    fun rows(activity: Activity): List<Pair<String, String>> = rowViews(activity).map {
+        it.findViewById<TextView>(R.id.c_arabromanticquotes).text.toString() to
+            it.findViewById<TextView>(R.id.c_category).text.toString()
+    }
+
+    /** Opens the drawer and taps the item with this id, then waits for its list when it has one. */
+    fun pickDrawerItem(main: MainActivity, itemId: Int) {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        shadowOf(Looper.getMainLooper()).idle()
+        descendants(main.findViewById<NavigationView>(R.id.nav_view))
+            .filterIsInstance<NavigationMenuItemView>().first { it.itemData.itemId == itemId }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the item with this id on the visible bottom bar. */
+    fun tapBottomItem(activity: Activity, barId: Int, itemId: Int) {
+        descendants(activity.findViewById<BottomNavigationView>(barId))
+            .filterIsInstance<NavigationBarItemView>().first { it.itemData?.itemId == itemId }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Robolectric draws no frames, and a drawer slides in draw passes: run them here.
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            drawer.computeScroll()
+        }
+    }
+
+    /** A horizontal swipe on the view, from one x to the other. */
+    fun swipe(view: View, fromX: Float, toX: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 100f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, toX, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    /** Rows of the packaged asset (text, label, id, isFav) that a query selects. */
+    fun asset(query: String, vararg args: String): List<AssetQuote> {
         val db = SQLiteDatabase.openDatabase(
             "../src/main/assets/database/arabromanticquotes.db", null, SQLiteDatabase.OPEN_READONLY
         )
         return db.use {
             it.rawQuery(
-                "SELECT c_arabromanticquotes, c_arabromanticquotes_catlb FROM arabromanticquotes WHERE c_category = ? ORDER BY id",
-                arrayOf(category)
-            ).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList() }
+                "SELECT c_arabromanticquotes, c_arabromanticquotes_catlb, id, isFav, c_category FROM arabromanticquotes $query", args
+            ).use { c ->
+                generateSequence { if (c.moveToNext()) AssetQuote(c.getString(0), c.getString(1), c.getInt(2), c.getInt(3), c.getString(4)) else null }.toList()
+            }
         }
     }
+
+    /** The quotes of one category as the packaged asset holds them, in id order. */
+    fun assetQuotes(category: String): List<Pair<String, String>> =
+        asset("WHERE c_category = ? ORDER BY id", category).map { it.text to it.label }
+
+    data class AssetQuote(val text: String, val label: String, val id: Int, val isFav: Int, val category: String)
 }
