@@ -525,17 +525,11 @@ class ArabromanticquotesAdapter(
                 }
 
                 val share = Intent(Intent.ACTION_SEND)
-                var idInt=0
-                 try{
-                     // On a parse failure idInt stays 0.
-                     idInt=binding.cIdHolder.text.toString().toInt()
-
-                 }catch (e:Exception){}
                  var shareOb=binding.cArabromanticquotes.text.toString()
                  try{
-                     // The id is used as an index into oldData. If that index is out of range, the
-                     // displayed text is kept.
-                     shareOb=oldData[idInt].c_arabromanticquotes.toString()
+                     // The row's position indexes oldData. If it is out of range, the displayed text
+                     // is kept.
+                     shareOb=oldData[adapterPosition].c_arabromanticquotes.toString()
                  }catch (e:Exception){}
 
                 share.type = "text/plain"
