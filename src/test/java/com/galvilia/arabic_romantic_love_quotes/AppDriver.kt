@@ -93,14 +93,41 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Drags the row at this index leftwards across most of the list's width, as a swipe. */
+    fun swipeRowLeft(activity: Activity, index: Int) {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_arabromanticquotess_ads)
+        val row = rowViews(activity)[index]
+        val y = row.top + row.height / 2f
+        val start = list.width * 0.9f
+        var time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, start, y, 0))
+        for (step in 1..10) {
+            time += 16
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, start - step * list.width * 0.08f, y, 0))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 16, MotionEvent.ACTION_UP, start - list.width * 0.8f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The text of the snackbar on screen, if one shows. */
+    fun snackbarText(activity: Activity): String? =
+        descendants(activity.window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }
+            .map { (it as TextView).text.toString() }.lastOrNull()
+
+    /** Rows of the app's own database (the one Room made on first start) that a query selects. */
+    fun appDatabase(query: String, vararg args: String): List<AssetQuote> =
+        read(RuntimeEnvironment.getApplication().getDatabasePath("arabromanticquotes_database").path, query, args)
+
     private fun descendants(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
     /** Rows of the packaged asset (text, label, id, isFav) that a query selects. */
-    fun asset(query: String, vararg args: String): List<AssetQuote> {
-        val db = SQLiteDatabase.openDatabase(
-            "../src/main/assets/database/arabromanticquotes.db", null, SQLiteDatabase.OPEN_READONLY
-        )
+    fun asset(query: String, vararg args: String): List<AssetQuote> =
+        read("../src/main/assets/database/arabromanticquotes.db", query, args)
+
+    private fun read(path: String, query: String, args: Array<out String>): List<AssetQuote> {
+        val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
         return db.use {
             it.rawQuery(
                 "SELECT c_arabromanticquotes, c_arabromanticquotes_catlb, id, isFav, c_category FROM arabromanticquotes $query", args

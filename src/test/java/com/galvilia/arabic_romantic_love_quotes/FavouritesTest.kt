@@ -1,0 +1,73 @@
+package com.galvilia.arabic_romantic_love_quotes
+
+import android.view.View
+import android.widget.ImageView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTest {
+
+    private val added = "لقد تمت اضافة هده الرسالة الى قائمة رسالاتي المفضلة"
+    private val removed = "لقد تمت ازالة هده الرسالة من قائمة رسالاتي المفضلة"
+
+    private fun heart(main: MainActivity, row: Int) =
+        shadowOf(AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).drawable).createdFromResId
+
+    private fun isFav(id: Int) = AppDriver.appDatabase("WHERE id = ?", id.toString()).single().isFav
+
+    @Test
+    fun heartOnARowTogglesTheFavouriteBothWays() {
+        val main = AppDriver.start()
+        val love = AppDriver.assetQuotes("love")
+        AppDriver.waitFor { AppDriver.rows(main) == love }
+        val quotes = AppDriver.asset("WHERE c_category = 'love' ORDER BY id")
+        val row = quotes.indexOfFirst { it.isFav == 0 }
+
+        AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
+        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_24 }
+        assertEquals(added, AppDriver.snackbarText(main))
+        assertEquals(1, isFav(quotes[row].id))
+
+        AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
+        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_border_24 }
+        assertEquals(removed, AppDriver.snackbarText(main))
+        assertEquals(0, isFav(quotes[row].id))
+    }
+
+    @Test
+    fun detailHeartStoresTheFavouriteAndTheFavouritesListHoldsIt() {
+        val main = AppDriver.start()
+        val quote = AppDriver.asset("WHERE c_category = 'praise' ORDER BY id").first()
+        AppDriver.pickDrawerItem(main, R.id.nav3)
+        AppDriver.waitFor { AppDriver.rows(main).isNotEmpty() }
+        AppDriver.rowViews(main)[0].findViewById<View>(R.id.c_arabromanticquotes).performClick()
+        AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
+
+        AppDriver.tapBottomItem(main, R.id.bottom_navigation_details_menu, R.id.nav_bottom_detail_fav)
+        assertEquals(added, ShadowToast.getTextOfLatestToast())
+        AppDriver.waitFor { isFav(quote.id) == 1 }
+
+        AppDriver.pickDrawerItem(main, R.id.nav_fav)
+        val favourites = AppDriver.asset("WHERE isFav = 1 OR id = ${quote.id} ORDER BY id DESC")
+        AppDriver.waitFor { AppDriver.rows(main) == favourites.map { it.text to it.label } }
+    }
+
+    @Test
+    fun swipingAFavouriteLeftTakesItOutAndKeepsTheQuote() {
+        val main = AppDriver.start()
+        AppDriver.pickDrawerItem(main, R.id.nav_fav)
+        val favourites = AppDriver.asset("WHERE isFav = 1 ORDER BY id DESC")
+        AppDriver.waitFor { AppDriver.rows(main).size == favourites.size }
+
+        AppDriver.swipeRowLeft(main, 0)
+        AppDriver.waitFor { AppDriver.rows(main) == favourites.drop(1).map { it.text to it.label } }
+        assertEquals(removed, AppDriver.snackbarText(main))
+        val kept = AppDriver.appDatabase("WHERE id = ?", favourites[0].id.toString()).single()
+        assertEquals(favourites[0].copy(isFav = 0), kept)
+    }
+}
