@@ -131,6 +131,9 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
 
 
                 binging.addNewArabromanticquotes.setOnClickListener {
+                    findNavController().navigate(
+                        ArabromanticquotesFragmentDirections.actionArabromanticquotesFragmentToArabromanticquotesAddFragment()
+                    )
                 }
 
             Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Fragment view list created")
