@@ -1,0 +1,91 @@
+package com.galvilia.arabic_romantic_love_quotes
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.galvilia.arabic_romantic_love_quotes.model.Settings
+import com.galvilia.arabic_romantic_love_quotes.ui.settings.SettingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class AddSettingsTest {
+
+    private fun currentFragment(main: MainActivity): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun addQuote(main: MainActivity, text: String) {
+        main.findViewById<View>(R.id.add_new_arabromanticquotes).performClick()
+        AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.arabromanticquotesAddFragment }
+        main.findViewById<EditText>(R.id.new_arabromanticquotes).setText(text)
+        main.findViewById<View>(R.id.fb_save).performClick()
+        AppDriver.waitFor { main.findViewById<View>(R.id.add_new_arabromanticquotes) != null }
+    }
+
+    @Test
+    fun theAddButtonOpensTheAddScreenAndSaveInsertsTheQuoteAndReturns() {
+        val main = AppDriver.start()
+        addQuote(main, "رسالة جديدة")
+
+        AppDriver.waitFor { AppDriver.appDatabase("WHERE c_arabromanticquotes = ?", "رسالة جديدة").isNotEmpty() }
+        val nav = AppDriver.navController(main)
+        assertEquals(R.id.nav_arabromanticquotes, nav.currentDestination!!.id)
+        assertEquals(null, nav.previousBackStackEntry)
+    }
+
+    @Test
+    fun theAddScreenStoresOnlyNumericTextInItsPreference() {
+        val main = AppDriver.start()
+        val prefs = main.getPreferences(Context.MODE_PRIVATE)
+        addQuote(main, "رسالة")
+        assertFalse(prefs.contains("congratz_arabromanticquotes"))
+        addQuote(main, "42")
+        assertEquals(42L, prefs.getLong("congratz_arabromanticquotes", 0))
+    }
+
+    @Test
+    fun settingsSwitchShowsTheSavedReadingModeBothWays() {
+        val main = AppDriver.start()
+        val switch = { main.findViewById<SwitchCompat>(R.id.reading_mode) }
+        AppDriver.pickDrawerItem(main, R.id.settingsFragment)
+        assertFalse(switch().isChecked)
+
+        for (checked in listOf(true, false)) {
+            switch().isChecked = checked
+            main.findViewById<View>(R.id.fb_save).performClick()
+            assertEquals("You updated the App settings", ShadowToast.getTextOfLatestToast())
+            AppDriver.pickDrawerItem(main, R.id.nav0)
+            AppDriver.pickDrawerItem(main, R.id.settingsFragment)
+            assertEquals(checked, switch().isChecked)
+        }
+    }
+
+    @Test
+    fun firstStartBuildsTheDatabaseFromTheAssetAndSeedsTheSettingsRow() {
+        val main = AppDriver.start()
+        AppDriver.pickDrawerItem(main, R.id.settingsFragment)
+        val settings = ViewModelProvider(currentFragment(main))[SettingsViewModel::class.java]
+        var seeded: Settings? = null
+        AppDriver.waitFor {
+            thread { seeded = settings.repository.readSettings() }.join()
+            seeded != null
+        }
+        assertEquals("Light" to 1, seeded!!.reading_mode to seeded!!.id)
+        for (category in listOf("love", "sad", "apology", "goodbye", "yearning", "praise", "friendship")) {
+            assertEquals(AppDriver.asset("WHERE c_category = ? ORDER BY id", category),
+                AppDriver.appDatabase("WHERE c_category = ? ORDER BY id", category))
+            assertTrue(AppDriver.asset("WHERE c_category = ?", category).isNotEmpty())
+        }
+    }
+}
