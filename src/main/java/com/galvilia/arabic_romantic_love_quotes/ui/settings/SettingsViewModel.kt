@@ -2,10 +2,10 @@ package com.galvilia.arabic_romantic_love_quotes.ui.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
 import com.galvilia.arabic_romantic_love_quotes.data.SettingsDao
 import com.galvilia.arabic_romantic_love_quotes.model.Settings
 import com.galvilia.arabic_romantic_love_quotes.repository.Arabic_romantic_love_quotesDataRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
 import com.galvilia.arabic_romantic_love_quotes.data.ArabromanticquotesDao
 import com.galvilia.arabic_romantic_love_quotes.model.Arabromanticquotes
 import com.galvilia.arabic_romantic_love_quotes.model.Settings
 import com.galvilia.arabic_romantic_love_quotes.repository.Arabic_romantic_love_quotesDataRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
