@@ -72,6 +72,14 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Opens a list from the drawer and waits until it shows the asset rows the query selects, which it returns. */
+    fun openList(main: MainActivity, itemId: Int, query: String): List<AssetQuote> {
+        pickDrawerItem(main, itemId)
+        val expected = asset(query)
+        waitFor { rows(main) == expected.map { it.text to it.label } }
+        return expected
+    }
+
     /** Taps the item with this id on the visible bottom bar. */
     fun tapBottomItem(activity: Activity, barId: Int, itemId: Int) {
         descendants(activity.findViewById<BottomNavigationView>(barId))

@@ -31,9 +31,7 @@ class DeleteShareTest {
     @Test
     fun swipingACategoryRowLeftDeletesTheQuote() {
         val main = AppDriver.start()
-        AppDriver.pickDrawerItem(main, R.id.nav2)
-        val sad = AppDriver.asset("WHERE c_category = 'sad' ORDER BY id")
-        AppDriver.waitFor { AppDriver.rows(main).size == sad.size }
+        val sad = AppDriver.openList(main, R.id.nav2, "WHERE c_category = 'sad' ORDER BY id")
 
         AppDriver.swipeRowLeft(main, 1)
         assertEquals(main.getString(R.string.delete_arabromanticquotes), ShadowToast.getTextOfLatestToast())
@@ -95,7 +93,6 @@ class DeleteShareTest {
         assertTrue(banner.adUnitId.isNotEmpty())
         assertEquals(0, banner.childCount)
 
-        AppDriver.pickDrawerItem(main, R.id.nav0)
-        AppDriver.waitFor { AppDriver.rows(main) == AppDriver.assetQuotes("friendship") }
+        AppDriver.openList(main, R.id.nav0, "WHERE c_category = 'friendship' ORDER BY id")
     }
 }

@@ -20,9 +20,7 @@ class DetailTest {
 
     /** Opens a list from the drawer and taps the given view of one of its rows. */
     private fun openQuote(main: MainActivity, listId: Int, query: String, row: Int, viewId: Int): AppDriver.AssetQuote {
-        AppDriver.pickDrawerItem(main, listId)
-        val expected = AppDriver.asset(query)
-        AppDriver.waitFor { AppDriver.rows(main).size == expected.size }
+        val expected = AppDriver.openList(main, listId, query)
         AppDriver.rowViews(main)[row].findViewById<View>(viewId).performClick()
         AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
         return expected[row]

@@ -42,9 +42,7 @@ class FavouritesTest {
     @Test
     fun detailHeartStoresTheFavouriteAndTheFavouritesListHoldsIt() {
         val main = AppDriver.start()
-        val quote = AppDriver.asset("WHERE c_category = 'praise' ORDER BY id").first()
-        AppDriver.pickDrawerItem(main, R.id.nav3)
-        AppDriver.waitFor { AppDriver.rows(main).isNotEmpty() }
+        val quote = AppDriver.openList(main, R.id.nav3, "WHERE c_category = 'praise' ORDER BY id").first()
         AppDriver.rowViews(main)[0].findViewById<View>(R.id.c_arabromanticquotes).performClick()
         AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
 
@@ -52,17 +50,13 @@ class FavouritesTest {
         assertEquals(added, ShadowToast.getTextOfLatestToast())
         AppDriver.waitFor { isFav(quote.id) == 1 }
 
-        AppDriver.pickDrawerItem(main, R.id.nav_fav)
-        val favourites = AppDriver.asset("WHERE isFav = 1 OR id = ${quote.id} ORDER BY id DESC")
-        AppDriver.waitFor { AppDriver.rows(main) == favourites.map { it.text to it.label } }
+        AppDriver.openList(main, R.id.nav_fav, "WHERE isFav = 1 OR id = ${quote.id} ORDER BY id DESC")
     }
 
     @Test
     fun swipingAFavouriteLeftTakesItOutAndKeepsTheQuote() {
         val main = AppDriver.start()
-        AppDriver.pickDrawerItem(main, R.id.nav_fav)
-        val favourites = AppDriver.asset("WHERE isFav = 1 ORDER BY id DESC")
-        AppDriver.waitFor { AppDriver.rows(main).size == favourites.size }
+        val favourites = AppDriver.openList(main, R.id.nav_fav, "WHERE isFav = 1 ORDER BY id DESC")
 
         AppDriver.swipeRowLeft(main, 0)
         AppDriver.waitFor { AppDriver.rows(main) == favourites.drop(1).map { it.text to it.label } }

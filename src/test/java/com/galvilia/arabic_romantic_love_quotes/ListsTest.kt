@@ -57,9 +57,7 @@ class ListsTest {
     fun everyListShowsItsQuotesWithLabelAndHeart() {
         val main = AppDriver.start()
         for ((id, query) in screens) {
-            AppDriver.pickDrawerItem(main, id)
-            val expected = AppDriver.asset(query)
-            AppDriver.waitFor { AppDriver.rows(main) == expected.map { it.text to it.label } }
+            val expected = AppDriver.openList(main, id, query)
             AppDriver.rowViews(main).zip(expected).forEach { (row, quote) ->
                 val heart = row.findViewById<ImageView>(R.id.row_fav_btn).drawable
                 val expectedHeart = if (quote.isFav == 1) R.drawable.ic_baseline_favorite_24 else R.drawable.ic_baseline_favorite_border_24
