@@ -10,6 +10,7 @@
       OUT_DIR/resources.ap_ (what Robolectric loads) and writes the R classes of the app and of
       every library package into OUT_DIR/r.
 """
+import io
 import os
 import re
 import shutil
@@ -60,7 +61,6 @@ def unpack(aars_dir, out_dir):
 
 
 def extract_jar(aar, entry, classes):
-    import io
     with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
         for item in jar.namelist():
             # Kotlin finds top-level functions through META-INF/*.kotlin_module, so META-INF stays.
@@ -80,8 +80,6 @@ def adjust_xml(folder, text):
         text = re.sub(r"<id name=", '<item type="id" name=', text)
         text = re.sub(r'<attr (?:format="[^"]*" )?name="(android:[^"]+)"(?: format="[^"]*")?',
                       r'<attr name="\1"', text)
-        text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',
-                      r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
     else:
         text = text.replace('"@id/', '"@+id/')
     return text
@@ -113,8 +111,7 @@ def aapt(manifest, res, assets, framework, packages_file, out_dir):
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", manifest, "-S", res]
     for _, lib_res in libs:
-        if os.path.isdir(lib_res):
-            command += ["-S", lib_res]
+        command += ["-S", lib_res]
     command += ["-I", framework, "-I", lstar_package(out_dir, framework),
                 "--extra-packages", ":".join(sorted({package for package, _ in libs})),
                 "-A", assets, "-J", r_dir, "-F", os.path.join(out_dir, "resources.ap_")]
