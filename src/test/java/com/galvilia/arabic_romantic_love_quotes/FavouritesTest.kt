@@ -23,9 +23,8 @@ class FavouritesTest {
     @Test
     fun heartOnARowTogglesTheFavouriteBothWays() {
         val main = AppDriver.start()
-        val love = AppDriver.assetQuotes("love")
-        AppDriver.waitFor { AppDriver.rows(main) == love }
         val quotes = AppDriver.asset("WHERE c_category = 'love' ORDER BY id")
+        AppDriver.waitFor { AppDriver.rows(main) == quotes.map { it.text to it.label } }
         val row = quotes.indexOfFirst { it.isFav == 0 }
 
         AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
