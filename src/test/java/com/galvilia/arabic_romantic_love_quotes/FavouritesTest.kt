@@ -28,13 +28,12 @@ class FavouritesTest {
         val row = quotes.indexOfFirst { it.isFav == 0 }
 
         AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
-        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_24 }
-        assertEquals(added, AppDriver.snackbarText(main))
+        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_24 && AppDriver.snackbarText(main) == added }
         assertEquals(1, isFav(quotes[row].id))
 
         AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
-        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_border_24 }
-        assertEquals(removed, AppDriver.snackbarText(main))
+        // The second snackbar shows once the first has gone, which may be after the heart changes.
+        AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_border_24 && AppDriver.snackbarText(main) == removed }
         assertEquals(0, isFav(quotes[row].id))
     }
 
