@@ -16,23 +16,23 @@ interface ArabromanticquotesDao {
     fun getArabromanticquotess(): Flow<List<Arabromanticquotes>>
 
     @Query("SELECT * FROM arabromanticquotes WHERE c_category = :filterTag AND id > :numID LIMIT 1")
-    suspend fun getNextFilteredMessage(filterTag: String, numID: Int):Arabromanticquotes
+    suspend fun getNextFilteredMessage(filterTag: String, numID: Int):Arabromanticquotes?
 
     /**
      * DESC with LIMIT 1 picks the nearest lower id. For example, ids 3, 5, 9 in the category with
      * numID 9 give 5.
      */
     @Query("SELECT * FROM arabromanticquotes WHERE c_category = :filterTag AND id < :numID ORDER BY id DESC LIMIT 1")
-    suspend fun getPreviousFilteredMessage(filterTag: String, numID: Int):Arabromanticquotes
+    suspend fun getPreviousFilteredMessage(filterTag: String, numID: Int):Arabromanticquotes?
 
     /**
      * Strict comparison excludes the current quote itself, so passing its id moves forward.
      */
     @Query("SELECT * FROM arabromanticquotes WHERE isFav = 1 AND id > :numID LIMIT 1")
-    suspend fun getNextFilteredMessageFav(numID: Int):Arabromanticquotes
+    suspend fun getNextFilteredMessageFav(numID: Int):Arabromanticquotes?
 
     @Query("SELECT * FROM arabromanticquotes WHERE isFav = 1 AND id < :numID ORDER BY id DESC LIMIT 1")
-    suspend fun getPreviousFilteredMessageFav(numID: Int):Arabromanticquotes
+    suspend fun getPreviousFilteredMessageFav(numID: Int):Arabromanticquotes?
 
     /**
      * Newest id first, the reverse of getArabromanticquotess.
