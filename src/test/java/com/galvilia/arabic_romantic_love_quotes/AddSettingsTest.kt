@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.galvilia.arabic_romantic_love_quotes.model.Settings
 import com.galvilia.arabic_romantic_love_quotes.ui.settings.SettingsViewModel
+import com.galvilia.arabic_romantic_love_quotes.ui.viewmodels.ArabromanticquotesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,13 @@ class AddSettingsTest {
         main.findViewById<EditText>(R.id.new_arabromanticquotes).setText(text)
         main.findViewById<View>(R.id.fb_save).performClick()
         AppDriver.waitFor { main.findViewById<View>(R.id.add_new_arabromanticquotes) != null }
+    }
+
+    /** The settings row as the database holds it, read off the main thread as Room asks. */
+    private fun stored(settings: SettingsViewModel): Settings? {
+        var row: Settings? = null
+        thread { row = settings.repository.readSettings() }.join()
+        return row
     }
 
     @Test
@@ -72,13 +80,29 @@ class AddSettingsTest {
     }
 
     @Test
+    fun bothViewModelsReadTheStoredSettings() {
+        val main = AppDriver.start()
+        AppDriver.pickDrawerItem(main, R.id.settingsFragment)
+        val settings = ViewModelProvider(currentFragment(main))[SettingsViewModel::class.java]
+        assertFalse(settings.return_reading_mode_position())
+        settings.updateSettings(Settings("Dark", 5, 1))
+        AppDriver.waitFor { stored(settings)?.reading_mode == "Dark" }
+        assertEquals("Dark", settings.readSettings().reading_mode)
+        assertTrue(settings.return_reading_mode_position())
+
+        AppDriver.pickDrawerItem(main, R.id.nav6)
+        val list = ViewModelProvider(currentFragment(main))[ArabromanticquotesViewModel::class.java]
+        assertEquals("Dark", list.readSettings().reading_mode)
+    }
+
+    @Test
     fun firstStartBuildsTheDatabaseFromTheAssetAndSeedsTheSettingsRow() {
         val main = AppDriver.start()
         AppDriver.pickDrawerItem(main, R.id.settingsFragment)
         val settings = ViewModelProvider(currentFragment(main))[SettingsViewModel::class.java]
         var seeded: Settings? = null
         AppDriver.waitFor {
-            thread { seeded = settings.repository.readSettings() }.join()
+            seeded = stored(settings)
             seeded != null
         }
         assertEquals("Light" to 1, seeded!!.reading_mode to seeded!!.id)

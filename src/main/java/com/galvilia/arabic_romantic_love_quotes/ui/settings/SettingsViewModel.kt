@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -33,7 +34,7 @@ class SettingsViewModel @Inject constructor(
     fun readSettings(): Settings {
         var currentSettings: Settings =
             Settings("Light", 0, 1)
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             currentSettings = repository.readSettings()
         }
         return currentSettings

@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class ArabromanticquotesViewModel @Inject constructor(
@@ -103,10 +104,11 @@ class ArabromanticquotesViewModel @Inject constructor(
         }
     }
 
-    // Returns the defaults at once; the loaded settings arrive asynchronously.
+    // Blocks until the stored settings are read on the IO dispatcher; the defaults are only a
+    // starting value.
     fun readSettings(): Settings {
         var currentSettings = Settings("Light", 0L, 1)
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             currentSettings = repository.readSettings()
         }
         return currentSettings
