@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
@@ -227,10 +228,8 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                         // previous message. Releasing at x=40 after pressing at x=300 gives 260,
                         // which opens the next message.
                         val deltaX:Float = x1 - x2
-                        // There is no distance threshold. Any horizontal movement between DOWN and
-                        // UP, even a fraction of a pixel, counts as a swipe. Only an exact zero
-                        // difference leaves the screen unchanged.
-                        if (abs(deltaX) > 0.0f){
+                        // Movement within the touch slop is a tap and leaves the screen unchanged.
+                        if (abs(deltaX) > ViewConfiguration.get(requireContext()).scaledTouchSlop){
                             if (deltaX < 0.0f) {
                                 Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " SWIPE LEFT ++")
 
