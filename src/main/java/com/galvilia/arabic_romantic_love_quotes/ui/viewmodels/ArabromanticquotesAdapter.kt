@@ -73,12 +73,14 @@ class ArabromanticquotesAdapter(
          0 ->  {
              adLoader0 = AdLoader.Builder(adapterContext, "ca-app-pub-0000000000000000/1000000005")
                     .forNativeAd { ad: NativeAd ->
-                        if (adLoader1.isLoading) {
+                        if (adLoader0.isLoading) {
                             // The AdLoader is still loading ads.
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " ADLOADER LOADING")
                              } else {
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " FINISHED LOADING")
+                            currentNativeAd0?.destroy()
                             currentNativeAd0 = ad
+                            notifyDataSetChanged()
                         }
                     }.build()
             // The 1 requests a single ad. The callback runs later, so a bind before it fires finds
@@ -93,7 +95,9 @@ class ArabromanticquotesAdapter(
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " ADLOADER LOADING")
                              } else {
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " FINISHED LOADING")
+                            currentNativeAd1?.destroy()
                             currentNativeAd1 = ad
+                            notifyDataSetChanged()
                         }
                     }.build()
                 adLoader1.loadAds(AdRequest.Builder().build(), 1)
@@ -101,12 +105,14 @@ class ArabromanticquotesAdapter(
             2 -> {
                 adLoader2 = AdLoader.Builder(adapterContext, "ca-app-pub-0000000000000000/1000000005")
                     .forNativeAd { ad: NativeAd ->
-                        if (adLoader1.isLoading) {
+                        if (adLoader2.isLoading) {
                             // The AdLoader is still loading ads.
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " ADLOADER LOADING")
                              } else {
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " FINISHED LOADING")
+                            currentNativeAd2?.destroy()
                             currentNativeAd2 = ad
+                            notifyDataSetChanged()
                         }
                     }.build()
                 adLoader2.loadAds(AdRequest.Builder().build(), 1)
@@ -114,12 +120,14 @@ class ArabromanticquotesAdapter(
             3 -> {
                 adLoader3 = AdLoader.Builder(adapterContext, "ca-app-pub-0000000000000000/1000000005")
                     .forNativeAd { ad: NativeAd ->
-                        if (adLoader1.isLoading) {
+                        if (adLoader3.isLoading) {
                             // The AdLoader is still loading ads.
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " ADLOADER LOADING")
                              } else {
                             Log.i("XXXXXXXXXXXXXXXXXXXXDS1", " FINISHED LOADING")
+                            currentNativeAd3?.destroy()
                             currentNativeAd3 = ad
+                            notifyDataSetChanged()
                         }
                     }.build()
                 adLoader3.loadAds(AdRequest.Builder().build(), 1)
@@ -494,6 +502,8 @@ class ArabromanticquotesAdapter(
                         Log.d("XXXXXXXXXXXADSINTERS", "Ad was loaded.")
                         mInterstitialAd = interstitialAd
                         mInterstitialAd?.show(adapterActivity)
+                        // Shown here, so a later tap does not show it again.
+                        mInterstitialAd = null
                     }
                 })
                 // This attaches to whatever ad mInterstitialAd holds at this moment. The ad
