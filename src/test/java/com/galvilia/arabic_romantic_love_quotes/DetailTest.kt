@@ -40,6 +40,8 @@ class DetailTest {
         val main = AppDriver.start()
         assertShows(main, openQuote(main, R.id.nav0, "WHERE c_category = 'friendship' ORDER BY id", 1, R.id.c_arabromanticquotes), 0)
         assertShows(main, openQuote(main, R.id.nav4_1, "WHERE c_category = 'goodbye' ORDER BY id", 2, R.id.read_share_btn), 0)
+        assertShows(main, openQuote(main, R.id.nav3_1, "WHERE c_category = 'praise' ORDER BY id", 1, R.id.c_arabromanticquotes), 0)
+        assertShows(main, openQuote(main, R.id.nav6_4, "WHERE c_category = 'love' ORDER BY id", 2, R.id.c_arabromanticquotes), 0)
     }
 
     @Test
@@ -87,6 +89,8 @@ class DetailTest {
         openQuote(main, R.id.nav2, "WHERE c_category = 'sad' ORDER BY id", 0, R.id.c_arabromanticquotes)
         val swipeArea = { main.findViewById<View>(R.id.arabromanticquotes_detail_item) }
 
+        AppDriver.swipe(swipeArea(), 200f, 197f)
+        assertShows(main, sad[0], 0)
         AppDriver.swipe(swipeArea(), 100f, 300f)
         assertEquals(first, ShadowToast.getTextOfLatestToast())
         AppDriver.swipe(swipeArea(), 300f, 100f)
