@@ -72,6 +72,12 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the given view of a visible row and waits for the detail screen it opens. */
+    fun openRow(main: MainActivity, row: Int, viewId: Int) {
+        rowViews(main)[row].findViewById<View>(viewId).performClick()
+        waitFor { navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
+    }
+
     /** Opens a list from the drawer and waits until it shows the asset rows the query selects, which it returns. */
     fun openList(main: MainActivity, itemId: Int, query: String): List<AssetQuote> {
         pickDrawerItem(main, itemId)

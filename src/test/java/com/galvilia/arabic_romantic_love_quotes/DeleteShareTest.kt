@@ -55,8 +55,7 @@ class DeleteShareTest {
         val main = AppDriver.start()
         val love = AppDriver.assetQuotes("love")
         AppDriver.waitFor { AppDriver.rows(main) == love }
-        AppDriver.rowViews(main)[2].findViewById<View>(R.id.read_share_btn).performClick()
-        AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
+        AppDriver.openRow(main, 2, R.id.read_share_btn)
 
         main.findViewById<View>(R.id.fb_share).performClick()
         assertShared(main, love[2].first)

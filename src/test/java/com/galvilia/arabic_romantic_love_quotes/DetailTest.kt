@@ -21,8 +21,7 @@ class DetailTest {
     /** Opens a list from the drawer and taps the given view of one of its rows. */
     private fun openQuote(main: MainActivity, listId: Int, query: String, row: Int, viewId: Int): AppDriver.AssetQuote {
         val expected = AppDriver.openList(main, listId, query)
-        AppDriver.rowViews(main)[row].findViewById<View>(viewId).performClick()
-        AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
+        AppDriver.openRow(main, row, viewId)
         return expected[row]
     }
 

@@ -1,6 +1,5 @@
 package com.galvilia.arabic_romantic_love_quotes
 
-import android.view.View
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,8 +40,7 @@ class FavouritesTest {
     fun detailHeartStoresTheFavouriteAndTheFavouritesListHoldsIt() {
         val main = AppDriver.start()
         val quote = AppDriver.openList(main, R.id.nav3, "WHERE c_category = 'praise' ORDER BY id").first()
-        AppDriver.rowViews(main)[0].findViewById<View>(R.id.c_arabromanticquotes).performClick()
-        AppDriver.waitFor { AppDriver.navController(main).currentDestination!!.id == R.id.nav_arabromanticquotes_detail }
+        AppDriver.openRow(main, 0, R.id.c_arabromanticquotes)
 
         AppDriver.tapBottomItem(main, R.id.bottom_navigation_details_menu, R.id.nav_bottom_detail_fav)
         assertEquals(added, ShadowToast.getTextOfLatestToast())
