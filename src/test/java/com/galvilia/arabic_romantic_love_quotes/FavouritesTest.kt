@@ -31,7 +31,8 @@ class FavouritesTest {
         assertEquals(1, isFav(quotes[row].id))
 
         AppDriver.rowViews(main)[row].findViewById<ImageView>(R.id.row_fav_btn).performClick()
-        // The second snackbar shows once the first has gone, which may be after the heart changes.
+        // A snackbar shows only once the one before it (an earlier test's too) has gone, which may be
+        // after the list changes.
         AppDriver.waitFor { heart(main, row) == R.drawable.ic_baseline_favorite_border_24 && AppDriver.snackbarText(main) == removed }
         assertEquals(0, isFav(quotes[row].id))
     }
@@ -55,8 +56,7 @@ class FavouritesTest {
         val favourites = AppDriver.openList(main, R.id.nav_fav, "WHERE isFav = 1 ORDER BY id DESC")
 
         AppDriver.swipeRowLeft(main, 0)
-        AppDriver.waitFor { AppDriver.rows(main) == favourites.drop(1).map { it.text to it.label } }
-        assertEquals(removed, AppDriver.snackbarText(main))
+        AppDriver.waitFor { AppDriver.rows(main) == favourites.drop(1).map { it.text to it.label } && AppDriver.snackbarText(main) == removed }
         val kept = AppDriver.appDatabase("WHERE id = ?", favourites[0].id.toString()).single()
         assertEquals(favourites[0].copy(isFav = 0), kept)
     }
