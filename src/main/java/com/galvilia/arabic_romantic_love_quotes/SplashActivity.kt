@@ -14,10 +14,9 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         supportActionBar?.hide()
-        val reference = this
         // After 1.5 s this opens MainActivity, and finish keeps Back from returning here.
         Handler().postDelayed(Runnable {
-            startActivity(Intent(reference, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, 1500)
     }

@@ -570,11 +570,11 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                 Log.i("BottomNavBar", "Opening menu")
 
                 //Go to menu
-                val drawer = view
+                val fragmentView = view
                 // The fragment's root view is what gets passed to openCloseNavigationDrawer.
                 // Nothing happens if the view is already gone.
-                if (drawer != null) {
-                    (activity as MainActivity).openCloseNavigationDrawer(drawer)
+                if (fragmentView != null) {
+                    (activity as MainActivity).openCloseNavigationDrawer(fragmentView)
                 }
 
                 true

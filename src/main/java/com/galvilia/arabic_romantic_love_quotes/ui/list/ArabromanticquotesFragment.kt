@@ -55,12 +55,12 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
         val binding = FragmentArabromanticquotesListBinding.bind(view)
 
 
-        binding.let { binging->
+        binding.let { binding->
 
                       viewModel.setFilter("love", 50, 0)
 
 
-            binging.recyclerViewArabromanticquotessAds.apply {
+            binding.recyclerViewArabromanticquotessAds.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = arabromanticquotesAdapter
 
@@ -86,8 +86,8 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
 
             // Load a set of 5 ads.
             val numAds = 5
-            val requestSimBuilder = AdRequest.Builder().build()
-            adLoader.loadAds(requestSimBuilder, numAds)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAds(adRequest, numAds)
 
 
             //Swipe the item
@@ -119,7 +119,7 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
 
             val itemTouchHelper = ItemTouchHelper(callBack)
 
-            itemTouchHelper.attachToRecyclerView(binging.recyclerViewArabromanticquotessAds)
+            itemTouchHelper.attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
 
             // Tied to viewLifecycleOwner so the observer stops when the view is destroyed, not the
             // fragment.
@@ -130,7 +130,7 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
             }
 
 
-                binging.addNewArabromanticquotes.setOnClickListener {
+                binding.addNewArabromanticquotes.setOnClickListener {
                     findNavController().navigate(
                         ArabromanticquotesFragmentDirections.actionArabromanticquotesFragmentToArabromanticquotesAddFragment()
                     )
@@ -139,7 +139,7 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
             Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Fragment view list created")
 
             // Fires only when the user taps the item that is already selected.
-            binging.bottomNavigationListMenu.setOnNavigationItemReselectedListener { item->
+            binding.bottomNavigationListMenu.setOnNavigationItemReselectedListener { item->
                 when(item.itemId){
                     R.id.nav_bottom_list_menu->{
 
@@ -196,17 +196,17 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
         )
 
         // A null field becomes the string "null" here, not an empty value.
-        val name = item?.c_category.toString()
-        val condition = item?.c_arabromanticquotes_catlb.toString()
-        val price = item?.c_arabromanticquotes.toString()
+        val c_category = item?.c_category.toString()
+        val c_arabromanticquotes_catlb = item?.c_arabromanticquotes_catlb.toString()
+        val c_arabromanticquotes = item?.c_arabromanticquotes.toString()
         // Throws if the item or its id is null, because navigation needs a non-null id.
         val id = item?.id!!
 
         val action =
             ArabromanticquotesFragmentDirections.actionNavArabromanticquotesToNavArabromanticquotesDetail(
-                name,
-                condition,
-                price,
+                c_category,
+                c_arabromanticquotes_catlb,
+                c_arabromanticquotes,
                 id
             )
         findNavController()

@@ -203,12 +203,12 @@ class ArabromanticquotesFragment1 : Hilt_ArabromanticquotesFragment1(R.layout.fr
         // check the data position inside the list
         val data = arabromanticquotesAdapter.oldData!![position]
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX",  " Clicked on item "+ data?.c_arabromanticquotes)
-        val c_technology = data?.c_category.toString()
+        val c_category = data?.c_category.toString()
         val catlb = data?.c_arabromanticquotes_catlb.toString()
         val data_val =  data?.c_arabromanticquotes.toString()
         // Navigation needs a non-null id, so a null item or id throws here.
         val data_id = data?.id!!
-        val dir = ArabromanticquotesFragment1Directions.actionNav1ToNavArabromanticquotesDetail(c_technology,catlb,data_val, data_id!!)
+        val dir = ArabromanticquotesFragment1Directions.actionNav1ToNavArabromanticquotesDetail(c_category,catlb,data_val, data_id!!)
         findNavController().navigate(dir)
     }
 

@@ -48,8 +48,7 @@ class ArabromanticquotesFragment2 : Hilt_ArabromanticquotesFragment2(R.layout.fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = activity
-        toolbar?.setTitle(R.string.arabromanticquotess_list)
+        activity?.setTitle(R.string.arabromanticquotess_list)
 
         val binding = FragmentArabromanticquotesListBinding.bind(view)
 
@@ -111,10 +110,10 @@ class ArabromanticquotesFragment2 : Hilt_ArabromanticquotesFragment2(R.layout.fr
                         viewHolder.adapterPosition
                     )
                 )
-                val resIDS_deleted =
+                val deleteMessage =
                     resources.getString(R.string.delete_arabromanticquotes)
                 Toast.makeText(
-                    context, resIDS_deleted, Toast.LENGTH_SHORT
+                    context, deleteMessage, Toast.LENGTH_SHORT
                 ).show()
             }
         })

@@ -107,11 +107,11 @@ class ArabromanticquotesFragment2_1 : Hilt_ArabromanticquotesFragment2_1(R.layou
 
         }
 
-        val deleteAllBtn = binding.addNewArabromanticquotes
-        fun deleteBtnListener(){
+        val addNewArabromanticquotes = binding.addNewArabromanticquotes
+        fun addNewArabromanticquotesListener(){
         }
-        deleteAllBtn.setOnClickListener {
-            deleteBtnListener()
+        addNewArabromanticquotes.setOnClickListener {
+            addNewArabromanticquotesListener()
 
 
         }
@@ -222,7 +222,7 @@ class ArabromanticquotesFragment2_1 : Hilt_ArabromanticquotesFragment2_1(R.layou
     fun loadConfigData(key: String): Double {
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0
         val defaultValue = java.lang.Double.doubleToRawLongBits(0.0)
-        val highScoreLong = sharedPref.getLong(key, defaultValue)
-        return java.lang.Double.longBitsToDouble(highScoreLong)
+        val storedBits = sharedPref.getLong(key, defaultValue)
+        return java.lang.Double.longBitsToDouble(storedBits)
     }
 }

@@ -78,7 +78,7 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
         adLoader.loadAds(AdRequest.Builder().build(), 5)
 
         // Setup Swipe Delete
-        val itemTouchHelper = object : ItemTouchHelper.SimpleCallback(
+        val swipeCallback = object : ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN,
             ItemTouchHelper.LEFT
         ) {
@@ -103,7 +103,7 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
 
         }
         // Attach touchHelper to RecyclerView
-        ItemTouchHelper(itemTouchHelper).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
 
 
         // Observe ArabromanticquotesData
@@ -145,12 +145,12 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
     ): MutableList<Int?> {
         val newArray = mutableListOf<Int?>()
 
-        for(int in data.indices){
+        for(index in data.indices){
             // insert a null placeholder before every fourth element, except the first and last
-            if(int % 4 == 0 && int != 0 && int != data.size - 1){
+            if(index % 4 == 0 && index != 0 && index != data.size - 1){
                 newArray.add(null)
             }
-            newArray.add(data[int])
+            newArray.add(data[index])
         }
 
         return newArray
@@ -164,15 +164,15 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
 
     override fun onItemClick(position: Int) {
         // item at the clicked position
-        val quotes = arabromanticquotesAdapter?.oldData!![position]
+        val quote = arabromanticquotesAdapter?.oldData!![position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quotes?.c_arabromanticquotes}")
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
         // A null field becomes the string "null", and the id!! throws if the item or its id is
         // null.
         val action = ArabromanticquotesFragment2_2Directions.actionArabromanticquotesFragment22ToNavArabromanticquotesDetail(
-            quotes?.c_category.toString(),
-            quotes?.c_arabromanticquotes_catlb.toString(),
-            quotes?.c_arabromanticquotes.toString(), quotes?.id!!
+            quote?.c_category.toString(),
+            quote?.c_arabromanticquotes_catlb.toString(),
+            quote?.c_arabromanticquotes.toString(), quote?.id!!
         )
         findNavController().navigate(action)
     }
@@ -210,8 +210,8 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
         // Returns 0.0 when the fragment has no activity, and also when the key is missing, because
         // the default is the bit pattern of 0.0.
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0
-        val highScore = sharedPref.getLong(key,
+        val storedBits = sharedPref.getLong(key,
             0.0.toBits())
-        return Double.fromBits(highScore)
+        return Double.fromBits(storedBits)
     }
 }

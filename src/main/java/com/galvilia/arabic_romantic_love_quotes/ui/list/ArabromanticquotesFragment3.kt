@@ -49,8 +49,8 @@ class ArabromanticquotesFragment3: Hilt_ArabromanticquotesFragment3(R.layout.fra
 
 
         adLoader = AdLoader.Builder(requireContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-            .forNativeAd { unifiedNativeAd ->
-                arabromanticquotesAdapter.mNativeAds?.add(unifiedNativeAd)
+            .forNativeAd { nativeAd ->
+                arabromanticquotesAdapter.mNativeAds?.add(nativeAd)
                 // isLoading stays true while more of the requested ads are still pending. It is
                 // false once the last one is delivered.
                 if (adLoader.isLoading) {
@@ -67,7 +67,7 @@ class ArabromanticquotesFragment3: Hilt_ArabromanticquotesFragment3(R.layout.fra
         adLoader.loadAds(adRequest, 5)
 
 
-        val itemTouchHelper = object: ItemTouchHelper.SimpleCallback(
+        val swipeCallback = object: ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT
         ){
             override fun onMove(
@@ -89,7 +89,7 @@ class ArabromanticquotesFragment3: Hilt_ArabromanticquotesFragment3(R.layout.fra
 
             }
         }
-        ItemTouchHelper(itemTouchHelper).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
 
         viewModel.readArabromanticquotessData.observe(viewLifecycleOwner) { data ->
             arabromanticquotesAdapter.setData(

@@ -128,16 +128,14 @@ class ArabromanticquotesFragment4 : Hilt_ArabromanticquotesFragment4(R.layout.fr
      */
     private fun addNullValueInsideArray(data: List<Int>): List<Int?> {
         var dataListWithNullValue = ArrayList<Int?>()
-        var loopCounter = 0
 
         for (i in data.indices) {
 
-            if (loopCounter % 4 == 0 && loopCounter !=0  && i != data.size - 1  ) {
+            if (i % 4 == 0 && i !=0  && i != data.size - 1  ) {
                 dataListWithNullValue.add(null)
             }
 
             dataListWithNullValue.add(data[i])
-            loopCounter++
         }
         return dataListWithNullValue
     }
@@ -213,9 +211,9 @@ class ArabromanticquotesFragment4 : Hilt_ArabromanticquotesFragment4(R.layout.fr
         // Returns 0.0 both when the fragment has no activity and when the key was never saved.
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0000
         val defaultValue = java.lang.Double.doubleToRawLongBits(0.0000)
-        val highScore = sharedPref.getLong(key, defaultValue)
+        val storedBits = sharedPref.getLong(key, defaultValue)
 
-        return java.lang.Double.longBitsToDouble(highScore)
+        return java.lang.Double.longBitsToDouble(storedBits)
     }
 
 }

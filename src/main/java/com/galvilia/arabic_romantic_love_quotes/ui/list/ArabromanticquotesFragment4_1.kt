@@ -125,13 +125,13 @@ class ArabromanticquotesFragment4_1 : Hilt_ArabromanticquotesFragment4_1(R.layou
         // Requires oldData to be set and the item to have a non-null id, otherwise !! throws.
         val quote = arabromanticquotesAdapter.oldData!![position]
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
-        val passedItem = ArabromanticquotesFragment4_1Directions
+        val action = ArabromanticquotesFragment4_1Directions
             .actionNav41ToNavArabromanticquotesDetail(
                 quote?.c_category.toString(),
                 quote?.c_arabromanticquotes_catlb.toString(),
                 quote?.c_arabromanticquotes.toString(),
                 quote?.id!!, )
-        findNavController().navigate(passedItem)
+        findNavController().navigate(action)
     }
 
     @Deprecated("Deprecated in Java")

@@ -150,12 +150,12 @@ class ArabromanticquotesFragment5_1 : Hilt_ArabromanticquotesFragment5_1(R.layou
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${currentArabromanticquotes?.c_arabromanticquotes}")
 
         val category = currentArabromanticquotes?.c_category.toString()
-        val subcategory = currentArabromanticquotes?.c_arabromanticquotes_catlb.toString()
+        val categoryTitle = currentArabromanticquotes?.c_arabromanticquotes_catlb.toString()
         val arabromanticquotes = currentArabromanticquotes?.c_arabromanticquotes.toString()
         val uid =  currentArabromanticquotes?.id!!
 
         //Send data to arabromanticquotes detail fragment
-        val action =  ArabromanticquotesFragment5_1Directions.actionNav51ToNavArabromanticquotesDetail(category,subcategory,arabromanticquotes,uid)
+        val action =  ArabromanticquotesFragment5_1Directions.actionNav51ToNavArabromanticquotesDetail(category,categoryTitle,arabromanticquotes,uid)
         findNavController().navigate(action)
 
     }

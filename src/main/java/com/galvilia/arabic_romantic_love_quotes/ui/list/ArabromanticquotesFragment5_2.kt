@@ -89,8 +89,8 @@ class ArabromanticquotesFragment5_2 : Hilt_ArabromanticquotesFragment5_2(R.layou
         }
 
 
-        val textView = binding.addNewArabromanticquotes
-        textView.setOnClickListener{
+        val fab = binding.addNewArabromanticquotes
+        fab.setOnClickListener{
         }
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Fragment view created")
 

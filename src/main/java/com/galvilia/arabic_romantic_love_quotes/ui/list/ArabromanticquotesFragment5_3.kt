@@ -107,8 +107,8 @@ class ArabromanticquotesFragment5_3: Hilt_ArabromanticquotesFragment5_3(R.layout
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Fragment view created")
 
         // Fires only when the already selected item is tapped again.
-        binding.bottomNavigationListMenu.setOnNavigationItemReselectedListener{ p0->
-            when(p0.itemId){
+        binding.bottomNavigationListMenu.setOnNavigationItemReselectedListener{ item->
+            when(item.itemId){
                 R.id.nav_bottom_list_menu -> {
                     Log.i("BottomNavBar", "Opening menu")
                     (activity as MainActivity).openCloseNavigationDrawer(view)
@@ -119,9 +119,6 @@ class ArabromanticquotesFragment5_3: Hilt_ArabromanticquotesFragment5_3(R.layout
             Log.i("XXXXXXXXXXXXXXXXXXXXXXX", "Clicking menu")
         }
     }
-    /**
-     * Skipped.
-     */
     private fun addNullValueInsideArray(pData: List<Int>):ArrayList<Int?>{
         val allData = ArrayList<Int?>()
         for(i in pData.indices){

@@ -56,8 +56,8 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
             recyclerViewArabromanticquotessAds.adapter = arabromanticquotesAdapter
             adLoader = AdLoader.Builder(requireContext(), "ca-app-pub-0000000000000000/0000000000")
                 .forNativeAd{
-                nativeAds->
-                    arabromanticquotesAdapter.mNativeAds?.add(nativeAds)
+                nativeAd->
+                    arabromanticquotesAdapter.mNativeAds?.add(nativeAd)
                     // This callback runs once per ad out of the batch of 5. isLoading stays true
                     // while more ads from that request are still pending.
                     if (adLoader.isLoading) {
@@ -106,8 +106,8 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
                 when (item.itemId) {
                     R.id.nav_bottom_list_menu -> {
                         Log.i("BottomNavBar", "Opening menu")
-                        val navigationDrawer = activity as MainActivity
-                        navigationDrawer.openCloseNavigationDrawer(view)
+                        val mainActivity = activity as MainActivity
+                        mainActivity.openCloseNavigationDrawer(view)
                     }
                 }
                 Log.i("XXXXXXXXXXXXXXXXXXXXXXX", "Clicking menu")
@@ -145,14 +145,14 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
     override fun onItemClick(position: Int) {
         // when we click on item we should get the value of arabromanticquotes
         // and category so we can return the prepared items
-        val cuisine = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${cuisine?.c_arabromanticquotes}")
+        val quote = arabromanticquotesAdapter.oldData!![position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
         val action_detail =
             ArabromanticquotesFragment6Directions.actionNav6ToNavArabromanticquotesDetail(
-                cuisine?.c_category.toString(),
-                cuisine?.c_arabromanticquotes_catlb.toString(),
-                cuisine?.c_arabromanticquotes.toString(),
-                cuisine?.id!!
+                quote?.c_category.toString(),
+                quote?.c_arabromanticquotes_catlb.toString(),
+                quote?.c_arabromanticquotes.toString(),
+                quote?.id!!
             )
         findNavController().navigate(
             action_detail
@@ -194,7 +194,7 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
         // Returns 0.0 when the fragment is not attached to an activity.
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0
         // The default is the bit pattern of 0.0, so a missing key reads back as 0.0.
-        val long_rep_value = sharedPref.getLong(key, 0.0.toRawBits())
-        return Double.fromBits(long_rep_value)
+        val storedBits = sharedPref.getLong(key, 0.0.toRawBits())
+        return Double.fromBits(storedBits)
     }
 }

@@ -93,9 +93,9 @@ class ArabromanticquotesFragment6_1 : Hilt_ArabromanticquotesFragment6_1(R.layou
                 // The row is not removed here. It disappears when the observer below receives the
                 // updated data.
                 viewModel.deleteData(arabromanticquotesAdapter.getItemAt(viewHolder.adapterPosition))
-                val list_arabromanticquotes_deleted: String =
+                val deleteMessage: String =
                     resources.getString(R.string.delete_arabromanticquotes)
-                Toast.makeText(context, list_arabromanticquotes_deleted, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, deleteMessage, Toast.LENGTH_SHORT).show()
             }
 
         }).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)

@@ -76,14 +76,14 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
         val binding = FragmentArabromanticquotesListBinding.bind(view)
 
         var filter: String?
-        var ratingInt: Int
+        var limit: Int
 
 
             filter = "love"
 
-            ratingInt = 200
+            limit = 200
 
-        viewModel.setFilter(filter, ratingInt, 0)
+        viewModel.setFilter(filter, limit, 0)
 
 
          // Setup RecyclerView
@@ -133,8 +133,8 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
                 // readArabromanticquotessData emits the updated list to the observer below.
                 viewModel.deleteData(arabromanticquotesAdapter.getItemAt(viewHolder.adapterPosition))
                 // Show a toast confirming the deletion
-                val string = resources.getString(R.string.delete_arabromanticquotes)
-                Toast.makeText(context, string, Toast.LENGTH_SHORT
+                val deleteMessage = resources.getString(R.string.delete_arabromanticquotes)
+                Toast.makeText(context, deleteMessage, Toast.LENGTH_SHORT
                 ).show()
             }
         }).attachToRecyclerView(binding.recyclerViewArabromanticquotessAds)
@@ -205,9 +205,8 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
      */
     fun saveConfigData(key: String, key_val: Double) {
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return
-        val oldValue = key_val
         with (sharedPref.edit()) {
-            putLong(key, oldValue.toRawBits())
+            putLong(key, key_val.toRawBits())
             apply()
         }
 
@@ -219,9 +218,9 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
         // saved.
         val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0
         val defaultValue = 0.0
-        val highScore = sharedPref.getLong(key, defaultValue.toRawBits())
+        val storedBits = sharedPref.getLong(key, defaultValue.toRawBits())
 
-        return Double.fromBits(highScore)
+        return Double.fromBits(storedBits)
 
     }
 
@@ -239,10 +238,10 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
         // A null field becomes the text "null", not an empty string.
         val category = currentItem?.c_category.toString()
         val arabromanticquotes_catlb = currentItem?.c_arabromanticquotes_catlb.toString()
-        val arabromanticquotes_dbmin = currentItem?.c_arabromanticquotes.toString()
+        val arabromanticquotes = currentItem?.c_arabromanticquotes.toString()
         val id = currentItem?.id!!
 
-        val action =ArabromanticquotesFragment6_2Directions.actionNav62ToNavArabromanticquotesDetail(category, arabromanticquotes_catlb, arabromanticquotes_dbmin, id)
+        val action =ArabromanticquotesFragment6_2Directions.actionNav62ToNavArabromanticquotesDetail(category, arabromanticquotes_catlb, arabromanticquotes, id)
         findNavController().navigate(action)
 
 

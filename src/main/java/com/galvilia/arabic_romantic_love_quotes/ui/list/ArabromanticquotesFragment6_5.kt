@@ -77,7 +77,7 @@ class ArabromanticquotesFragment6_5 : Hilt_ArabromanticquotesFragment6_5(
 
         // SWIPE  TO DELETE
 
-        val itemTouchHelper = object : SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT) {
+        val swipeCallback = object : SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT) {
             override fun onMove(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -103,7 +103,7 @@ class ArabromanticquotesFragment6_5 : Hilt_ArabromanticquotesFragment6_5(
         }
 
         // Add deleting functionality
-        ItemTouchHelper(itemTouchHelper).attachToRecyclerView(binding!!.recyclerViewArabromanticquotessAds)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding!!.recyclerViewArabromanticquotessAds)
 
         // Update data when ViewModel LiveData is updated
         viewModel.readArabromanticquotessData.observe(
@@ -154,13 +154,13 @@ class ArabromanticquotesFragment6_5 : Hilt_ArabromanticquotesFragment6_5(
         // position is null.
         val clickedItem: Arabromanticquotes? = arabromanticquotesAdapter.oldData!![position]
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clickedItem?.c_arabromanticquotes}")
-        val args = ArabromanticquotesFragment6_5Directions.actionNav65ToNavArabromanticquotesDetail(
+        val action = ArabromanticquotesFragment6_5Directions.actionNav65ToNavArabromanticquotesDetail(
             clickedItem?.c_category.toString(),
             clickedItem?.c_arabromanticquotes_catlb.toString(),
             clickedItem?.c_arabromanticquotes.toString(),
             clickedItem?.id!!
         )
-        findNavController().navigate(args)
+        findNavController().navigate(action)
     }
 
     @Deprecated("Deprecated in Java")

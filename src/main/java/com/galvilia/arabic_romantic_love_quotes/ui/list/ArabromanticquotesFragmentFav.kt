@@ -164,27 +164,27 @@ class ArabromanticquotesFragmentFav : Hilt_ArabromanticquotesFragmentFav(R.layou
     override fun onItemClick(position: Int) {
 
         //Hold the Selected Item data
-        var getUserDat = arabromanticquotesAdapter.oldData!![position]
+        var quote = arabromanticquotesAdapter.oldData!![position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${getUserDat?.c_arabromanticquotes}")
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
 
         // On a null item or field this yields the text "null", and that text is passed on to
         // navigation.
-        val uri1 = getUserDat?.c_category.toString()
-        val uri2 = getUserDat?.c_arabromanticquotes_catlb.toString()
-        val uri3 = getUserDat?.c_arabromanticquotes.toString()
+        val c_category = quote?.c_category.toString()
+        val c_arabromanticquotes_catlb = quote?.c_arabromanticquotes_catlb.toString()
+        val c_arabromanticquotes = quote?.c_arabromanticquotes.toString()
 
 
         // This throws if the selected item has no id.
-        val arabromanticquotesData = getUserDat?.id!!
+        val id = quote?.id!!
 
         // Build navigation
         val action =
             ArabromanticquotesFragmentFavDirections.actionNavFavToNavArabromanticquotesDetail(
-                uri1,
-                uri2,
-                uri3,
-                arabromanticquotesData, 1
+                c_category,
+                c_arabromanticquotes_catlb,
+                c_arabromanticquotes,
+                id, 1
 
             )
 

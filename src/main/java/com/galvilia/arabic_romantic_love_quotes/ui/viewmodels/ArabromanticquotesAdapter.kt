@@ -237,7 +237,7 @@ class ArabromanticquotesAdapter(
                 )
                 // Registers the asset views on every bind, because populateNativeAdView depends on
                 // them being set.
-                holder.NativeAdViewHolder(holder.itemView)
+                holder.registerAssetViews(holder.itemView)
 
                 holder.onBind(ad)
 
@@ -412,7 +412,7 @@ class ArabromanticquotesAdapter(
         }
 
     /**
-     * Expects the asset views to be registered already, as AdsHolder.NativeAdViewHolder does.
+     * Expects the asset views to be registered already, as AdsHolder.registerAssetViews does.
      * Headline, body and call to action are written without a null check.
      */
     fun populateNativeAdView(
@@ -549,7 +549,7 @@ class ArabromanticquotesAdapter(
                 adapterContext.startActivity(Intent.createChooser(share, " "))
             }
             favbtn.setOnClickListener {
-                var shareOb="لقد تمت اضافة هده الرسالة الى قائمة رسالاتي المفضلة"
+                var message="لقد تمت اضافة هده الرسالة الى قائمة رسالاتي المفضلة"
                 var idInt=0
                 try{
                     var isFav=0
@@ -564,9 +564,9 @@ class ArabromanticquotesAdapter(
                     if(isFav==0)
                          vm.updateToFav(idInt)
                     else{
-                        shareOb="لقد تمت ازالة هده الرسالة من قائمة رسالاتي المفضلة"
+                        message="لقد تمت ازالة هده الرسالة من قائمة رسالاتي المفضلة"
                         vm.updateUnFav(idInt)}
-                    val snackbar = Snackbar.make(adapterActivity.findViewById(android.R.id.content), shareOb, Snackbar.LENGTH_LONG)
+                    val snackbar = Snackbar.make(adapterActivity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
                     snackbar.show()
                 }catch (e:Exception){}
             }
@@ -593,7 +593,7 @@ class ArabromanticquotesAdapter(
          * The layout must contain R.id.ad_view as a NativeAdView and R.id.ad_media as a MediaView;
          * otherwise the casts throw.
          */
-        fun NativeAdViewHolder(view: View) {
+        fun registerAssetViews(view: View) {
             adView = view.findViewById<View>(R.id.ad_view) as NativeAdView
             adView!!.mediaView = adView!!.findViewById<View>(R.id.ad_media) as MediaView
             adView!!.headlineView = adView!!.findViewById(R.id.ad_headline)
@@ -607,7 +607,7 @@ class ArabromanticquotesAdapter(
         }
 
         /**
-         * Call NativeAdViewHolder first, because adView is null until then and the !! throws.
+         * Call registerAssetViews first, because adView is null until then and the !! throws.
          */
         fun onBind(currentNativeAd: NativeAd) {
             populateNativeAdView(currentNativeAd, adView!!)
