@@ -51,13 +51,13 @@ class ArabromanticquotesAddFragment : Hilt_ArabromanticquotesAddFragment(R.layou
         binding.fbSave.setOnClickListener {
             saveConfigData(
                 "congratz_arabromanticquotes",
-                binding.newArabromanticquotes?.text.toString()
+                binding.newArabromanticquotes.text.toString()
             )
 
             // Label and category are left empty here, so category-filtered queries will not match a
             // quote added this way.
             val addNewArabromanticquotes = Arabromanticquotes(
-                c_arabromanticquotes = binding.newArabromanticquotes?.text.toString(),
+                c_arabromanticquotes = binding.newArabromanticquotes.text.toString(),
                 c_arabromanticquotes_catlb = "",
                 c_category = ""
             )

@@ -145,12 +145,12 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
         // null and skips the ad.
         InterstitialAd.load(requireContext(), Ads_interstitual_id1, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d(TAG.toString(), adError.message.toString())
+                Log.d(TAG, adError.message.toString())
                 mInterstitialAd = null
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                Log.d(TAG.toString(), "Ad was loaded.")
+                Log.d(TAG, "Ad was loaded.")
                 mInterstitialAd = interstitialAd
             }
         })
@@ -163,15 +163,15 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                 // events fire.
                 mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
-                        Log.d(TAG.toString(), "Ad was dismissed.")
+                        Log.d(TAG, "Ad was dismissed.")
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        Log.d(TAG.toString(), "Ad failed to show.")
+                        Log.d(TAG, "Ad failed to show.")
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        Log.d(TAG.toString(), "Ad showed fullscreen content.")
+                        Log.d(TAG, "Ad showed fullscreen content.")
                         // The reference is cleared once shown, and no new load is requested, so
                         // each view creation shows this ad at most once.
                         mInterstitialAd = null
@@ -245,9 +245,9 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                                         // favourites ordering rather than the plain category
                                         // ordering. The same flag is passed on so the next screen
                                         // keeps browsing the same list.
-                                        prevMessage = viewModel.getPreviousFilteredMessageFav(args.categorySlug.toString(),args.pos)
+                                        prevMessage = viewModel.getPreviousFilteredMessageFav(args.categorySlug,args.pos)
                                     }else{
-                                        prevMessage = viewModel.getPreviousFilteredMessage(args.categorySlug.toString(),args.pos)
+                                        prevMessage = viewModel.getPreviousFilteredMessage(args.categorySlug,args.pos)
                                     }
 
                                     // If found -> navigate to it
@@ -292,9 +292,9 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                                     var nextMessage: Arabromanticquotes?
 
                                     if(args.checkFav != 0){
-                                        nextMessage = viewModel.getNextFilteredMessageFav(args.categorySlug.toString(),args.pos)
+                                        nextMessage = viewModel.getNextFilteredMessageFav(args.categorySlug,args.pos)
                                     }else{
-                                        nextMessage = viewModel.getNextFilteredMessage(args.categorySlug.toString(),args.pos)
+                                        nextMessage = viewModel.getNextFilteredMessage(args.categorySlug,args.pos)
                                     }
 
                                     // If found -> navigate to it
@@ -485,9 +485,9 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                     var prevMessage: Arabromanticquotes?
 
                     if(args.checkFav != 0){
-                        prevMessage = viewModel.getPreviousFilteredMessageFav(args.categorySlug.toString(),args.pos)
+                        prevMessage = viewModel.getPreviousFilteredMessageFav(args.categorySlug,args.pos)
                     }else{
-                        prevMessage = viewModel.getPreviousFilteredMessage(args.categorySlug.toString(),args.pos)
+                        prevMessage = viewModel.getPreviousFilteredMessage(args.categorySlug,args.pos)
                     }
 
                     // A null result or a null c_category both show the first-message toast instead
@@ -539,9 +539,9 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                     var nextMessage: Arabromanticquotes?
 
                     if(args.checkFav != 0){
-                        nextMessage = viewModel.getNextFilteredMessageFav(args.categorySlug.toString(),args.pos)
+                        nextMessage = viewModel.getNextFilteredMessageFav(args.categorySlug,args.pos)
                     }else{
-                        nextMessage = viewModel.getNextFilteredMessage(args.categorySlug.toString(),args.pos)
+                        nextMessage = viewModel.getNextFilteredMessage(args.categorySlug,args.pos)
                     }
 
                     if(nextMessage != null){

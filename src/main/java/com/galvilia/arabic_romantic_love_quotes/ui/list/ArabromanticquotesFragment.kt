@@ -184,23 +184,20 @@ class ArabromanticquotesFragment : Hilt_ArabromanticquotesFragment(R.layout.frag
     
     override fun onItemClick(position: Int) {
 
-        val data = arabromanticquotesAdapter?.oldData
+        val data = arabromanticquotesAdapter.oldData
 
-        // Assumes the click position indexes oldData directly. This throws if oldData is still
-        // null.
-        val item = data!![position]
+        // Assumes the click position indexes oldData directly.
+        val item = data[position]
 
         Log.i(
             "XXXXXXXXXXXXXXXXXXXXXXX",
-            " Clicked on item ${item?.c_arabromanticquotes}"
+            " Clicked on item ${item.c_arabromanticquotes}"
         )
 
-        // A null field becomes the string "null" here, not an empty value.
-        val c_category = item?.c_category.toString()
-        val c_arabromanticquotes_catlb = item?.c_arabromanticquotes_catlb.toString()
-        val c_arabromanticquotes = item?.c_arabromanticquotes.toString()
-        // Throws if the item or its id is null, because navigation needs a non-null id.
-        val id = item?.id!!
+        val c_category = item.c_category
+        val c_arabromanticquotes_catlb = item.c_arabromanticquotes_catlb
+        val c_arabromanticquotes = item.c_arabromanticquotes
+        val id = item.id
 
         val action =
             ArabromanticquotesFragmentDirections.actionNavArabromanticquotesToNavArabromanticquotesDetail(

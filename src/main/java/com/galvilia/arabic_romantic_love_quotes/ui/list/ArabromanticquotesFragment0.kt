@@ -159,19 +159,18 @@ class ArabromanticquotesFragment0 : Hilt_ArabromanticquotesFragment0(R.layout.fr
 
     override fun onItemClick(position: Int) {
         // Requires the adapter to have received data before any click.
-        val data = arabromanticquotesAdapter.oldData!!
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${data[position]?.c_arabromanticquotes}")
+        val data = arabromanticquotesAdapter.oldData
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${data[position].c_arabromanticquotes}")
         try {
-            // A null field becomes the text "null" here. Only a null id or a navigation failure
-            // reaches the catch, and then the click does nothing.
-            val item_category = data[position]?.c_category.toString()!!
-            val item_arabromanticquotes_catlb = data[position]?.c_arabromanticquotes_catlb.toString()!!
-            val item_arabromanticquotes = data[position]?.c_arabromanticquotes.toString()!!
+            // Only a navigation failure reaches the catch, and then the click does nothing.
+            val item_category = data[position].c_category
+            val item_arabromanticquotes_catlb = data[position].c_arabromanticquotes_catlb
+            val item_arabromanticquotes = data[position].c_arabromanticquotes
             val action =
                 ArabromanticquotesFragment0Directions.actionNav0ToNavArabromanticquotesDetail(
-                    item_category, item_arabromanticquotes_catlb,item_arabromanticquotes,data[position]?.id!!
+                    item_category, item_arabromanticquotes_catlb,item_arabromanticquotes,data[position].id
                 )
-            action?.let { findNavController().navigate(it) }
+            findNavController().navigate(action)
         }catch (e:Exception){
         }
     }
@@ -217,7 +216,7 @@ class ArabromanticquotesFragment0 : Hilt_ArabromanticquotesFragment0(R.layout.fr
             Double.fromBits(
                 sharedPref.getLong(
                     key,
-                    0.0.toRawBits().toLong()
+                    0.0.toRawBits()
 
                 )
             );

@@ -150,7 +150,7 @@ class ArabromanticquotesFragment1 : Hilt_ArabromanticquotesFragment1(R.layout.fr
             if(i % 4 ==0 && i!=0 && (i != data.size-1) ){
                 newList.add(null)
             }
-            newList.add(data[i] ?: 0)
+            newList.add(data[i])
         }
         return newList
     }
@@ -201,14 +201,13 @@ class ArabromanticquotesFragment1 : Hilt_ArabromanticquotesFragment1(R.layout.fr
 
     override fun onItemClick(position: Int) {
         // check the data position inside the list
-        val data = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX",  " Clicked on item "+ data?.c_arabromanticquotes)
-        val c_category = data?.c_category.toString()
-        val catlb = data?.c_arabromanticquotes_catlb.toString()
-        val data_val =  data?.c_arabromanticquotes.toString()
-        // Navigation needs a non-null id, so a null item or id throws here.
-        val data_id = data?.id!!
-        val dir = ArabromanticquotesFragment1Directions.actionNav1ToNavArabromanticquotesDetail(c_category,catlb,data_val, data_id!!)
+        val data = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX",  " Clicked on item "+ data.c_arabromanticquotes)
+        val c_category = data.c_category
+        val catlb = data.c_arabromanticquotes_catlb
+        val data_val =  data.c_arabromanticquotes
+        val data_id = data.id
+        val dir = ArabromanticquotesFragment1Directions.actionNav1ToNavArabromanticquotesDetail(c_category,catlb,data_val, data_id)
         findNavController().navigate(dir)
     }
 

@@ -159,20 +159,18 @@ class ArabromanticquotesFragment2 : Hilt_ArabromanticquotesFragment2(R.layout.fr
     }
 
     override fun onItemClick(position: Int) {
-        // Throws if oldData is still null. A null item at a valid position makes the id!! below
-        // throw.
-        val item: Arabromanticquotes? = arabromanticquotesAdapter.oldData!![position]
+        val item: Arabromanticquotes = arabromanticquotesAdapter.oldData[position]
 
         Log.i(
             "XXXXXXXXXXXXXXXXXXXXXXX",
-            " Clicked on item ${item?.c_arabromanticquotes}"
+            " Clicked on item ${item.c_arabromanticquotes}"
         )
 
         val action = ArabromanticquotesFragment2Directions.actionNav2ToNavArabromanticquotesDetail(
-            categorySlug = item?.c_category.toString(),
-            category = item?.c_arabromanticquotes_catlb.toString(),
-            arabromanticquotes = item?.c_arabromanticquotes.toString(),
-            pos = item?.id!!
+            categorySlug = item.c_category,
+            category = item.c_arabromanticquotes_catlb,
+            arabromanticquotes = item.c_arabromanticquotes,
+            pos = item.id
         )
         findNavController().navigate(action)
     }

@@ -164,17 +164,16 @@ class ArabromanticquotesFragment2_1 : Hilt_ArabromanticquotesFragment2_1(R.layou
 
         // Get the current item from the QuotesArray at the clicked position
         val currentQuotesArray = arabromanticquotesAdapter.oldData
-        // The position indexes the adapter's current list directly; a null item or null id throws
-        // at the !! below, and other null fields are passed as the text "null".
+        // The position indexes the adapter's current list directly.
         val currentItem = currentQuotesArray[position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${currentItem?.c_arabromanticquotes}")
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${currentItem.c_arabromanticquotes}")
 
 
         // Navigate to the detail view and pass all the data to it
 
         val action =
-        ArabromanticquotesFragment2_1Directions.actionArabromanticquotesFragment21ToNavArabromanticquotesDetail(currentItem?.c_category.toString(), currentItem?.c_arabromanticquotes_catlb.toString(), currentItem?.c_arabromanticquotes.toString(), currentItem?.id!!)
+        ArabromanticquotesFragment2_1Directions.actionArabromanticquotesFragment21ToNavArabromanticquotesDetail(currentItem.c_category, currentItem.c_arabromanticquotes_catlb, currentItem.c_arabromanticquotes, currentItem.id)
     findNavController().navigate(action)
     }
 

@@ -164,15 +164,13 @@ class ArabromanticquotesFragment2_2 : Hilt_ArabromanticquotesFragment2_2(R.layou
 
     override fun onItemClick(position: Int) {
         // item at the clicked position
-        val quote = arabromanticquotesAdapter?.oldData!![position]
+        val quote = arabromanticquotesAdapter.oldData[position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
-        // A null field becomes the string "null", and the id!! throws if the item or its id is
-        // null.
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote.c_arabromanticquotes}")
         val action = ArabromanticquotesFragment2_2Directions.actionArabromanticquotesFragment22ToNavArabromanticquotesDetail(
-            quote?.c_category.toString(),
-            quote?.c_arabromanticquotes_catlb.toString(),
-            quote?.c_arabromanticquotes.toString(), quote?.id!!
+            quote.c_category,
+            quote.c_arabromanticquotes_catlb,
+            quote.c_arabromanticquotes, quote.id
         )
         findNavController().navigate(action)
     }

@@ -148,16 +148,13 @@ class ArabromanticquotesFragment3: Hilt_ArabromanticquotesFragment3(R.layout.fra
 
 
     override fun onItemClick(position: Int) {
-        // The adapter must already hold data, and the item and its id must be non-null, or the !!
-        // operators throw.
-        val arabromanticquotes = arabromanticquotesAdapter.oldData!![position];
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${arabromanticquotes?.c_arabromanticquotes}");
+        val arabromanticquotes = arabromanticquotesAdapter.oldData[position];
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${arabromanticquotes.c_arabromanticquotes}");
 
-        // A null field becomes the text "null", not an empty string.
-        val c_category = arabromanticquotes?.c_category.toString();
-        val c_arabromanticquotes_catlb = arabromanticquotes?.c_arabromanticquotes_catlb.toString();
-        val c_arabromanticquotes = arabromanticquotes?.c_arabromanticquotes.toString();
-        val id = arabromanticquotes?.id!!;
+        val c_category = arabromanticquotes.c_category;
+        val c_arabromanticquotes_catlb = arabromanticquotes.c_arabromanticquotes_catlb;
+        val c_arabromanticquotes = arabromanticquotes.c_arabromanticquotes;
+        val id = arabromanticquotes.id;
         val action = ArabromanticquotesFragment3Directions.actionNav3ToNavArabromanticquotesDetail(c_category,c_arabromanticquotes_catlb,c_arabromanticquotes,id)
         findNavController().navigate(action);
     }

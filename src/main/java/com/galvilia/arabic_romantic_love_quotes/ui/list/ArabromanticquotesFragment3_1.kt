@@ -98,10 +98,10 @@ class ArabromanticquotesFragment3_1() : Hilt_ArabromanticquotesFragment3_1(R.lay
 
         // Bound to viewLifecycleOwner so the observer is removed with the view and not registered
         // twice when the view is recreated.
-        readArabromanticquotessData.observe(viewLifecycleOwner, object : Observer<List<Arabromanticquotes?>?> {
+        readArabromanticquotessData.observe(viewLifecycleOwner, object : Observer<List<Arabromanticquotes>> {
             // Set the data
-            override fun onChanged(arabromanticquotess: List<Arabromanticquotes?>?) {
-                arabromanticquotesAdapter.setData(arabromanticquotess as MutableList<Arabromanticquotes>)
+            override fun onChanged(arabromanticquotess: List<Arabromanticquotes>) {
+                arabromanticquotesAdapter.setData(arabromanticquotess)
             }
         })
 
@@ -140,16 +140,14 @@ class ArabromanticquotesFragment3_1() : Hilt_ArabromanticquotesFragment3_1(R.lay
     }
 
     override fun onItemClick(position: Int) {
-        // A null field becomes the text "null" in the navigation arguments, while a null id
-        // throws.
-        val arabromanticquotes = arabromanticquotesAdapter?.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${arabromanticquotes?.c_arabromanticquotes}")
+        val arabromanticquotes = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${arabromanticquotes.c_arabromanticquotes}")
 
         val directions = ArabromanticquotesFragment3_1Directions.actionNav31ToNavArabromanticquotesDetail(
-            categorySlug = "${arabromanticquotes?.c_category}",
-            category = "${arabromanticquotes?.c_arabromanticquotes_catlb}",
-            arabromanticquotes = "${arabromanticquotes?.c_arabromanticquotes}",
-            pos = arabromanticquotes?.id!!
+            categorySlug = arabromanticquotes.c_category,
+            category = arabromanticquotes.c_arabromanticquotes_catlb,
+            arabromanticquotes = arabromanticquotes.c_arabromanticquotes,
+            pos = arabromanticquotes.id
         )
         findNavController().navigate(directions)
     }

@@ -158,14 +158,14 @@ class ArabromanticquotesFragment4 : Hilt_ArabromanticquotesFragment4(R.layout.fr
 
         // position indexes the adapter's old data list, so it must match what setData last
         // supplied.
-        val selectedQuote = arabromanticquotesAdapter?.oldData!![position]
+        val selectedQuote = arabromanticquotesAdapter.oldData[position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${selectedQuote?.c_arabromanticquotes}")
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${selectedQuote.c_arabromanticquotes}")
 
-        val c_category = selectedQuote?.c_category.toString()
-        val c_arabromanticquotes_catlb = selectedQuote?.c_arabromanticquotes_catlb.toString()
-        val c_arabromanticquotes = selectedQuote?.c_arabromanticquotes.toString()
-        val c_arabromanticquotes_Id = selectedQuote?.id!!
+        val c_category = selectedQuote.c_category
+        val c_arabromanticquotes_catlb = selectedQuote.c_arabromanticquotes_catlb
+        val c_arabromanticquotes = selectedQuote.c_arabromanticquotes
+        val c_arabromanticquotes_Id = selectedQuote.id
 
         // Send action
         val action = ArabromanticquotesFragment4Directions

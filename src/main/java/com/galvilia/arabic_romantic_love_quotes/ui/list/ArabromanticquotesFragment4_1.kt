@@ -122,15 +122,14 @@ class ArabromanticquotesFragment4_1 : Hilt_ArabromanticquotesFragment4_1(R.layou
     }
 
     override fun onItemClick(position: Int) {
-        // Requires oldData to be set and the item to have a non-null id, otherwise !! throws.
-        val quote = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
+        val quote = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote.c_arabromanticquotes}")
         val action = ArabromanticquotesFragment4_1Directions
             .actionNav41ToNavArabromanticquotesDetail(
-                quote?.c_category.toString(),
-                quote?.c_arabromanticquotes_catlb.toString(),
-                quote?.c_arabromanticquotes.toString(),
-                quote?.id!!, )
+                quote.c_category,
+                quote.c_arabromanticquotes_catlb,
+                quote.c_arabromanticquotes,
+                quote.id, )
         findNavController().navigate(action)
     }
 

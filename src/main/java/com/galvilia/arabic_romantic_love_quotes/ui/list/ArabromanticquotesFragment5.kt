@@ -142,14 +142,13 @@ class ArabromanticquotesFragment5 : Hilt_ArabromanticquotesFragment5(R.layout.fr
     }
 
     override fun onItemClick(position: Int) {
-        // oldData must be non-null and hold this position, or the !! or the index lookup throws.
-        val clickedArabromanticquotes = arabromanticquotesAdapter?.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clickedArabromanticquotes?.c_arabromanticquotes}")
-        val category = clickedArabromanticquotes?.c_category.toString()
-        val categoryTitle = clickedArabromanticquotes?.c_arabromanticquotes_catlb.toString()
-        val arabromanticquotes = clickedArabromanticquotes?.c_arabromanticquotes.toString()
-        // Throws if the clicked row has no id.
-        val id = clickedArabromanticquotes?.id!!
+        // oldData must hold this position, or the index lookup throws.
+        val clickedArabromanticquotes = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clickedArabromanticquotes.c_arabromanticquotes}")
+        val category = clickedArabromanticquotes.c_category
+        val categoryTitle = clickedArabromanticquotes.c_arabromanticquotes_catlb
+        val arabromanticquotes = clickedArabromanticquotes.c_arabromanticquotes
+        val id = clickedArabromanticquotes.id
         val action: NavDirections =
             ArabromanticquotesFragment5Directions.actionNav5ToNavArabromanticquotesDetail(category,categoryTitle,arabromanticquotes,id)
         findNavController().navigate(action)

@@ -144,15 +144,13 @@ class ArabromanticquotesFragment5_1 : Hilt_ArabromanticquotesFragment5_1(R.layou
 
     override fun onItemClick(position: Int) {
 
-        // Requires the adapter to hold data and the clicked item to have a non-null id, or this
-        // throws. Null fields become the text "null".
-        val currentArabromanticquotes = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${currentArabromanticquotes?.c_arabromanticquotes}")
+        val currentArabromanticquotes = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX"," Clicked on item ${currentArabromanticquotes.c_arabromanticquotes}")
 
-        val category = currentArabromanticquotes?.c_category.toString()
-        val categoryTitle = currentArabromanticquotes?.c_arabromanticquotes_catlb.toString()
-        val arabromanticquotes = currentArabromanticquotes?.c_arabromanticquotes.toString()
-        val uid =  currentArabromanticquotes?.id!!
+        val category = currentArabromanticquotes.c_category
+        val categoryTitle = currentArabromanticquotes.c_arabromanticquotes_catlb
+        val arabromanticquotes = currentArabromanticquotes.c_arabromanticquotes
+        val uid =  currentArabromanticquotes.id
 
         //Send data to arabromanticquotes detail fragment
         val action =  ArabromanticquotesFragment5_1Directions.actionNav51ToNavArabromanticquotesDetail(category,categoryTitle,arabromanticquotes,uid)

@@ -124,9 +124,8 @@ class ArabromanticquotesFragment5_2 : Hilt_ArabromanticquotesFragment5_2(R.layou
 
     override fun onItemClick(position: Int) {
         val data = arabromanticquotesAdapter.oldData[position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + data?.c_arabromanticquotes)
-        // The item at position must be non-null. Otherwise id!! throws.
-        val action = ArabromanticquotesFragment5_2Directions.actionNav52ToNavArabromanticquotesDetail(data?.c_category.toString(),data?.c_arabromanticquotes_catlb.toString(),data?.c_arabromanticquotes.toString(),data?.id!!)
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + data.c_arabromanticquotes)
+        val action = ArabromanticquotesFragment5_2Directions.actionNav52ToNavArabromanticquotesDetail(data.c_category,data.c_arabromanticquotes_catlb,data.c_arabromanticquotes,data.id)
         findNavController().navigate(action)
 
     }

@@ -139,14 +139,13 @@ class ArabromanticquotesFragment5_3: Hilt_ArabromanticquotesFragment5_3(R.layout
 
     override fun onItemClick(position: Int) {
 
-        // Throws if the adapter has no data yet, or if the clicked item has a null id.
-        val clickedItem = arabromanticquotesAdapter?.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + clickedItem?.c_arabromanticquotes)
+        val clickedItem = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + clickedItem.c_arabromanticquotes)
         val action = ArabromanticquotesFragment5_3Directions.actionNav53ToNavArabromanticquotesDetail(
-            clickedItem?.c_category.toString(),
-            clickedItem?.c_arabromanticquotes_catlb.toString(),
-            clickedItem?.c_arabromanticquotes.toString(),
-            clickedItem?.id!!
+            clickedItem.c_category,
+            clickedItem.c_arabromanticquotes_catlb,
+            clickedItem.c_arabromanticquotes,
+            clickedItem.id
         )
 
         findNavController().navigate(action)

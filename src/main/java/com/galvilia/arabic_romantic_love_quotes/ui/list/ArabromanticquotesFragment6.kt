@@ -126,8 +126,8 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
         data.forEachIndexed { idx, i ->
             if (idx%4 == 0){
                 // add a null value each 4 values from the recyclerView begin from the first idx
-                // if n%4==0, n!==0 and n!==datasize-1
-                if (idx !==0 && idx !== data.size-1){
+                // if n%4==0, n!=0 and n!=datasize-1
+                if (idx !=0 && idx != data.size-1){
                     newList.add(null)
                 }
             }
@@ -145,14 +145,14 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
     override fun onItemClick(position: Int) {
         // when we click on item we should get the value of arabromanticquotes
         // and category so we can return the prepared items
-        val quote = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
+        val quote = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote.c_arabromanticquotes}")
         val action_detail =
             ArabromanticquotesFragment6Directions.actionNav6ToNavArabromanticquotesDetail(
-                quote?.c_category.toString(),
-                quote?.c_arabromanticquotes_catlb.toString(),
-                quote?.c_arabromanticquotes.toString(),
-                quote?.id!!
+                quote.c_category,
+                quote.c_arabromanticquotes_catlb,
+                quote.c_arabromanticquotes,
+                quote.id
             )
         findNavController().navigate(
             action_detail
@@ -161,7 +161,7 @@ class ArabromanticquotesFragment6 : Hilt_ArabromanticquotesFragment6(R.layout.fr
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId === R.id.action_settings) {
+        if (item.itemId == R.id.action_settings) {
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -126,17 +126,17 @@ class ArabromanticquotesFragment6_1 : Hilt_ArabromanticquotesFragment6_1(R.layou
 
     // Called by the adapter when a list item is clicked
     override fun onItemClick(position: Int) {
-        // Position indexes oldData directly, and a null id makes the navigation below throw.
-        val currentItem = arabromanticquotesAdapter?.oldData!![position]
+        // Position indexes oldData directly.
+        val currentItem = arabromanticquotesAdapter.oldData[position]
         Log.i("XXXXXXXXXXXXXXXXXXXXXXX",
-            " Clicked on item ${currentItem?.c_arabromanticquotes}")
+            " Clicked on item ${currentItem.c_arabromanticquotes}")
         //Navigate to the detail fragment to show the details of the clicked item
 
         val action = ArabromanticquotesFragment6_1Directions
-            .actionNav61ToNavArabromanticquotesDetail(categorySlug = "${currentItem?.c_category}",
-            category = "${currentItem?.c_arabromanticquotes_catlb}",
-            arabromanticquotes = "${currentItem?.c_arabromanticquotes}",
-            pos = currentItem?.id!!)
+            .actionNav61ToNavArabromanticquotesDetail(categorySlug = currentItem.c_category,
+            category = currentItem.c_arabromanticquotes_catlb,
+            arabromanticquotes = currentItem.c_arabromanticquotes,
+            pos = currentItem.id)
         findNavController().navigate(action)
     }
 

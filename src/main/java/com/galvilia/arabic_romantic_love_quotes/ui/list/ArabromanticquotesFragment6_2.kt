@@ -230,16 +230,14 @@ class ArabromanticquotesFragment6_2 :Hilt_ArabromanticquotesFragment6_2(R.layout
     override fun onItemClick(position: Int) {
         val oldData = arabromanticquotesAdapter.oldData
 
-        // Throws if clicked before setData has run. A null item fails at the id!! below.
-        val currentItem = oldData!![position]
+        val currentItem = oldData[position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + currentItem?.c_arabromanticquotes)
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + currentItem.c_arabromanticquotes)
 
-        // A null field becomes the text "null", not an empty string.
-        val category = currentItem?.c_category.toString()
-        val arabromanticquotes_catlb = currentItem?.c_arabromanticquotes_catlb.toString()
-        val arabromanticquotes = currentItem?.c_arabromanticquotes.toString()
-        val id = currentItem?.id!!
+        val category = currentItem.c_category
+        val arabromanticquotes_catlb = currentItem.c_arabromanticquotes_catlb
+        val arabromanticquotes = currentItem.c_arabromanticquotes
+        val id = currentItem.id
 
         val action =ArabromanticquotesFragment6_2Directions.actionNav62ToNavArabromanticquotesDetail(category, arabromanticquotes_catlb, arabromanticquotes, id)
         findNavController().navigate(action)

@@ -46,14 +46,14 @@ class ArabromanticquotesFragment6_3 : Hilt_ArabromanticquotesFragment6_3(R.layou
 
     override fun onItemClick(position: Int) {
         // Navigate to the detail fragment and pass the clicked item's data as arguments
-        val arabromanticquotesDataList: List<Arabromanticquotes?> = arabromanticquotesAdapter?.oldData!!
+        val arabromanticquotesDataList: List<Arabromanticquotes> = arabromanticquotesAdapter.oldData
         val clicked_arabromanticquotes = arabromanticquotesDataList.get(position)
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clicked_arabromanticquotes?.c_arabromanticquotes}" )
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clicked_arabromanticquotes.c_arabromanticquotes}" )
         val action = ArabromanticquotesFragment6_3Directions.actionNav63ToNavArabromanticquotesDetail(
-            clicked_arabromanticquotes?.c_category.toString(),
-            clicked_arabromanticquotes?.c_arabromanticquotes_catlb.toString(),
-            clicked_arabromanticquotes?.c_arabromanticquotes.toString(),
-            clicked_arabromanticquotes?.id!!
+            clicked_arabromanticquotes.c_category,
+            clicked_arabromanticquotes.c_arabromanticquotes_catlb,
+            clicked_arabromanticquotes.c_arabromanticquotes,
+            clicked_arabromanticquotes.id
 
         )
          findNavController().navigate(action)
@@ -104,7 +104,7 @@ class ArabromanticquotesFragment6_3 : Hilt_ArabromanticquotesFragment6_3(R.layou
                 // After deletion, inform the user
                 Toast.makeText(
                     context,
-                    "${resources.getString(R.string.delete_arabromanticquotes)}",
+                    resources.getString(R.string.delete_arabromanticquotes),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -217,7 +217,7 @@ class ArabromanticquotesFragment6_3 : Hilt_ArabromanticquotesFragment6_3(R.layou
     public fun loadConfigData(key: String ) : Double {
         // When the fragment is not attached to an activity, 0.0 is returned, the same as for a
         // missing key.
-        val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.toDouble()
+        val sharedPref = activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0.0
         // Doubles are kept as their raw IEEE 754 bits in a Long so they round-trip exactly, NaN
         // included; for example 1.0 is stored as 0x3FF0000000000000. A missing key decodes to 0.0.
         return Double.fromBits(sharedPref.getLong(key, 0.0.toRawBits()))

@@ -35,7 +35,7 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
      * This is lazy so the context and activity are only read on first use, after the view exists.
      * The host must be a MainActivity or the cast throws.
      */
-    private val arabromanticquotesAdapter by lazy { ArabromanticquotesAdapter(this@ArabromanticquotesFragment6_4, this.viewModel!!, requireContext(), (requireActivity() as MainActivity)) }
+    private val arabromanticquotesAdapter by lazy { ArabromanticquotesAdapter(this@ArabromanticquotesFragment6_4, this.viewModel, requireContext(), (requireActivity() as MainActivity)) }
 
 
     private lateinit var adLoader: AdLoader
@@ -81,7 +81,7 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
             }
 
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                    viewModel!!.deleteData((arabromanticquotesAdapter!!.getItemAt(viewHolder.adapterPosition)))
+                    viewModel.deleteData((arabromanticquotesAdapter.getItemAt(viewHolder.adapterPosition)))
                     Toast.makeText(context, resources.getString(R.string.delete_arabromanticquotes), Toast.LENGTH_SHORT).show()
             }
 
@@ -89,8 +89,8 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
 
         // Tying the observer to viewLifecycleOwner drops it when the view is destroyed, so setData
         // never runs on a dead view.
-        viewModel!!.readArabromanticquotessData.observe(viewLifecycleOwner, Observer { data ->
-            arabromanticquotesAdapter!!.setData(data)
+        viewModel.readArabromanticquotessData.observe(viewLifecycleOwner, Observer { data ->
+            arabromanticquotesAdapter.setData(data)
         })
 
 
@@ -140,14 +140,13 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
 
     override fun onItemClick(position: Int) {
 // Navigate to the quote detail screen with arguments
-        val arabromanticquotes = arabromanticquotesAdapter!!.oldData!![position]
-            Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + arabromanticquotes?.c_arabromanticquotes)
+        val arabromanticquotes = arabromanticquotesAdapter.oldData[position]
+            Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item " + arabromanticquotes.c_arabromanticquotes)
 
-            // On a null item, toString() yields the text "null", but the id!! below throws first.
-            val c_category = arabromanticquotes?.c_category.toString()
-            val c_arabromanticquotes_catlb = arabromanticquotes?.c_arabromanticquotes_catlb.toString()
-            val c_arabromanticquotes = arabromanticquotes?.c_arabromanticquotes.toString()
-            val arabromanticquotesId = arabromanticquotes?.id!!
+            val c_category = arabromanticquotes.c_category
+            val c_arabromanticquotes_catlb = arabromanticquotes.c_arabromanticquotes_catlb
+            val c_arabromanticquotes = arabromanticquotes.c_arabromanticquotes
+            val arabromanticquotesId = arabromanticquotes.id
 
         // Navigate with Arguments
         val action = ArabromanticquotesFragment6_4Directions
@@ -205,7 +204,7 @@ class ArabromanticquotesFragment6_4 : Hilt_ArabromanticquotesFragment6_4(R.layou
         // does nothing.
         if (sharedPref == null) return 0.0
         // The default is the bit pattern of 0.0, so a missing key reads back as 0.0.
-        return Double.fromBits(sharedPref!!.getLong(key, 0.0.toRawBits()))
+        return Double.fromBits(sharedPref.getLong(key, 0.0.toRawBits()))
     }
 
 

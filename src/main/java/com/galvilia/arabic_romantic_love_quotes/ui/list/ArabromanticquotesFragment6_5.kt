@@ -150,15 +150,13 @@ class ArabromanticquotesFragment6_5 : Hilt_ArabromanticquotesFragment6_5(
 
     // Navigates to the detail screen for the clicked item
     override fun onItemClick(position: Int) {
-        // Throws if the adapter has no data yet. The id!! below also throws when the item at this
-        // position is null.
-        val clickedItem: Arabromanticquotes? = arabromanticquotesAdapter.oldData!![position]
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clickedItem?.c_arabromanticquotes}")
+        val clickedItem: Arabromanticquotes = arabromanticquotesAdapter.oldData[position]
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${clickedItem.c_arabromanticquotes}")
         val action = ArabromanticquotesFragment6_5Directions.actionNav65ToNavArabromanticquotesDetail(
-            clickedItem?.c_category.toString(),
-            clickedItem?.c_arabromanticquotes_catlb.toString(),
-            clickedItem?.c_arabromanticquotes.toString(),
-            clickedItem?.id!!
+            clickedItem.c_category,
+            clickedItem.c_arabromanticquotes_catlb,
+            clickedItem.c_arabromanticquotes,
+            clickedItem.id
         )
         findNavController().navigate(action)
     }

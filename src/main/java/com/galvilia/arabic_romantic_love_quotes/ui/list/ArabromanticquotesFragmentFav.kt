@@ -158,25 +158,21 @@ class ArabromanticquotesFragmentFav : Hilt_ArabromanticquotesFragmentFav(R.layou
     }
 
     /**
-     * This throws if the adapter's oldData is null, and it throws when position is outside that
-     * list.
+     * This throws when position is outside the adapter's oldData.
      */
     override fun onItemClick(position: Int) {
 
         //Hold the Selected Item data
-        var quote = arabromanticquotesAdapter.oldData!![position]
+        var quote = arabromanticquotesAdapter.oldData[position]
 
-        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote?.c_arabromanticquotes}")
+        Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " Clicked on item ${quote.c_arabromanticquotes}")
 
-        // On a null item or field this yields the text "null", and that text is passed on to
-        // navigation.
-        val c_category = quote?.c_category.toString()
-        val c_arabromanticquotes_catlb = quote?.c_arabromanticquotes_catlb.toString()
-        val c_arabromanticquotes = quote?.c_arabromanticquotes.toString()
+        val c_category = quote.c_category
+        val c_arabromanticquotes_catlb = quote.c_arabromanticquotes_catlb
+        val c_arabromanticquotes = quote.c_arabromanticquotes
 
 
-        // This throws if the selected item has no id.
-        val id = quote?.id!!
+        val id = quote.id
 
         // Build navigation
         val action =

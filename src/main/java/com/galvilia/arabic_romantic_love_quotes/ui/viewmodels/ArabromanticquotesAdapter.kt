@@ -196,8 +196,8 @@ class ArabromanticquotesAdapter(
             // bound last, not the quote of a tapped row.
             current_item=oldData[position]
               try{
-                holder.binding.cArabromanticquotes.text = String.format(current_item.c_arabromanticquotes.toString())
-                holder.binding.cCategory.text = String.format(current_item.c_arabromanticquotes_catlb.toString())
+                holder.binding.cArabromanticquotes.text = String.format(current_item.c_arabromanticquotes)
+                holder.binding.cCategory.text = String.format(current_item.c_arabromanticquotes_catlb)
                 // The id and favourite flag are kept as text in the row so the click handlers can
                 // read them back.
                 holder.binding.cIdHolder.text = current_item.id.toString()
@@ -539,7 +539,7 @@ class ArabromanticquotesAdapter(
                  try{
                      // The row's position indexes oldData. If it is out of range, the displayed text
                      // is kept.
-                     shareOb=oldData[adapterPosition].c_arabromanticquotes.toString()
+                     shareOb=oldData[adapterPosition].c_arabromanticquotes
                  }catch (e:Exception){}
 
                 share.type = "text/plain"
