@@ -3,6 +3,7 @@ package com.galvilia.arabic_romantic_love_quotes.ui.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -84,45 +85,45 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
             // Any slug not listed falls back to the friendship image.
             when (args.categorySlug) {
                 "friendship" -> {
-                    // 640 is the xxxhdpi density, so the highest-density variant is requested
-                    // whatever the screen density is.
+                    // DENSITY_XXXHIGH is the xxxhdpi density, so the highest-density variant is
+                    // requested whatever the screen density is.
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.friendship,640)
+                        resources.getDrawableForDensity(R.drawable.friendship,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "yearning" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.yearning,640)
+                        resources.getDrawableForDensity(R.drawable.yearning,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "praise" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.praise,640)
+                        resources.getDrawableForDensity(R.drawable.praise,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "apology" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.apology,640)
+                        resources.getDrawableForDensity(R.drawable.apology,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "sad" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.sad,640)
+                        resources.getDrawableForDensity(R.drawable.sad,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "love" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.love,640)
+                        resources.getDrawableForDensity(R.drawable.love,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 "goodbye" -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.goodbye,640)
+                        resources.getDrawableForDensity(R.drawable.goodbye,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
                 else -> {
                     binding.imageView2.setImageDrawable(
-                        resources.getDrawableForDensity(R.drawable.friendship,640)
+                        resources.getDrawableForDensity(R.drawable.friendship,DisplayMetrics.DENSITY_XXXHIGH)
                     )
                 }
             }
@@ -257,7 +258,7 @@ class ArabromanticquotesDetailFragment : Hilt_ArabromanticquotesDetailFragment(R
                                         if(prevMessage.c_category != null){
                                             try{
                                                 // Any exception thrown by navigate here is discarded
-                                                // with no message. The next-message path at 259 has
+                                                // with no message. The next-message path below has
                                                 // no such guard.
                                                 findNavController().navigate(
                                                     ArabromanticquotesDetailFragmentDirections.actionNavArabromanticquotesDetailSelf(
