@@ -52,12 +52,12 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
         binding.fbSave.setOnClickListener { v ->
             try {
-                var swp:Double = 0.0
+                var switchValue:Double = 0.0
                 if (binding.readingMode.isChecked()) {
-                    swp=1.0
+                    switchValue=1.0
                 }
                 // Only two values are stored: 1.0 when the switch is checked, 0.0 otherwise.
-                saveConfigData("readingMode", swp)
+                saveConfigData("readingMode", switchValue)
             }catch (e:Exception){
                 Log.i("XXXXXXXXXXXXXXXXXXXXXXX", " SETTINGS UPDATE FAILED")
             }
